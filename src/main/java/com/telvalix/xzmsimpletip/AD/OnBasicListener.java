@@ -1,0 +1,5 @@
+package com.telvalix.xzmsimpletip.AD;
+
+public interface OnBasicListener {
+    void result(boolean isSuc,String msg);
+}

@@ -1,0 +1,597 @@
+package com.telvalix.xzmsimpletip.TiCi;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.v7.widget.SwitchCompat;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.OrientationEventListener;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.telvalix.xzmsimpletip.AD.MyApp;
+import com.telvalix.xzmsimpletip.Activity.BaseActivity;
+import com.telvalix.xzmsimpletip.Bean.ClickBean;
+import com.telvalix.xzmsimpletip.Bean.FreshView;
+import com.telvalix.xzmsimpletip.R;
+import com.telvalix.xzmsimpletip.Util.DataUtil;
+import com.telvalix.xzmsimpletip.Util.LayoutDialogUtil;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class ProTiCiActivity extends BaseActivity implements View.OnClickListener {
+    private MyOrientoinListener mMyOrientoinListener;
+    private static final String TAG = "LanTiCiActivity";
+    TextView mTTitle;
+    TextView mIdText;
+    LinearLayout mIdScroll;
+    ScrollView mIdScrollLayout;
+    TextView mIdTime;
+    ImageView mIdPlay;
+    ImageView mIdSetting;
+    LinearLayout mIdMainssLayout;
+    ImageView mIdBack;
+    private boolean mIsRunning = false;
+    private int mSecond;
+    private Timer mTimer;
+    private TimerTask mTimerTask;
+    private Dialog mDialog;
+    private Timer mTimerMove;
+    private TimerTask mTimerTaskMove;
+    RelativeLayout mContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_pro);
+        initView();
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        mTTitle.setText(DataUtil.nowTitle + "");
+        mIdText.setText(DataUtil.nowDetail + "");
+        EventBus.getDefault().register(this);
+        mMyOrientoinListener = new MyOrientoinListener(this);
+        if (Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
+            mMyOrientoinListener.enable();
+        }
+        resetData();
+        mIdScrollLayout.setSmoothScrollingEnabled(true);
+    }
+
+
+    private void startMove() {
+        stopMove();
+        startTime();
+        mTimerMove = new Timer();
+        mTimerTaskMove = new TimerTask() {
+            @Override
+            public void run() {
+                if (mIsRunning) {
+                    EventBus.getDefault().post(new ClickBean(""));
+                }
+            }
+        };
+        mTimerMove.schedule(mTimerTaskMove, getSpeed(), getSpeed());
+    }
+
+    private long getSpeed() {
+        int readSeed = DataUtil.getReadSeed(MyApp.getContext());
+        Log.d(TAG, "getSpeed：" + readSeed);
+        switch (readSeed) {
+            case 0:
+                return 200;
+            case 1:
+                return 15;
+            case 2:
+                return 9;
+            case 3:
+                return 8;
+            case 4:
+                return 7;
+            case 5:
+                return 6;
+            case 6:
+                return 5;
+            case 7:
+                return 4;
+            case 8:
+                return 3;
+            case 9:
+                return 2;
+            default:
+                return 1;
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ClickBean clickBean) {
+        if (DataUtil.getMirrorShow(MyApp.getContext())) {
+            if (mIdScrollLayout.getScrollY() == 0) {
+                Log.d(TAG, "clickBean:已经滑动到顶部");
+                resetData();
+            } else {
+                mIdScrollLayout.smoothScrollBy(0, -1);
+            }
+        } else {
+            View view = mIdScrollLayout.getChildAt(0);
+            if (mIdScrollLayout.getHeight() + mIdScrollLayout.getScrollY() == view.getHeight()) {
+                Log.d(TAG, "clickBean:已经滑动到底部");
+                resetData();
+            } else {
+                mIdScrollLayout.smoothScrollBy(0, 1);
+            }
+        }
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(FreshView freshView) {
+        switch (freshView.getUpdateType()) {
+            case time:
+                mIdTime.setText(freshView.getValue());
+                break;
+            case speed:
+                updateSpeed();
+                break;
+            case size:
+                updateSize();
+                break;
+            case color:
+                updateColor();
+                break;
+            case mirror:
+                updateMirror();
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void updateSpeed() {
+        if (mIsRunning) {
+            startMove();
+        }
+    }
+
+    private void stopMove() {
+        stopTime();
+        try {
+            if (mTimerTaskMove != null) {
+                mTimerTaskMove.cancel();
+                mTimerTaskMove = null;
+            }
+            if (mTimerMove != null) {
+                mTimerMove.cancel();
+                mTimerMove = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void playMethod() {
+        if (!mIsRunning) {
+            mIsRunning = true;
+            Glide.with(this).load(R.drawable.scene_pause).into(mIdPlay);
+            startMove();
+        } else {
+            mIsRunning = false;
+            Glide.with(this).load(R.drawable.scene_play).into(mIdPlay);
+            stopMove();
+        }
+    }
+
+    private void startTime() {
+        mTimer = new Timer();
+        mTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                mSecond++;
+                String hh = mSecond / 3600 + "";
+                String mm = mSecond % 3600 / 60 + "";
+                String ss = mSecond % 3600 % 60 + "";
+                hh = hh.length() == 1 ? "0" + hh : hh;
+                mm = mm.length() == 1 ? "0" + mm : mm;
+                ss = ss.length() == 1 ? "0" + ss : ss;
+
+                String timeStr = hh + ":" + mm + ":" + ss;
+                EventBus.getDefault().post(new FreshView(FreshView.UpdateType.time, timeStr));
+            }
+        };
+        mTimer.schedule(mTimerTask, 1000, 1000);
+    }
+
+    private void stopTime() {
+        try {
+            if (mTimerTask != null) {
+                mTimerTask.cancel();
+                mTimerTask = null;
+            }
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        try {
+            if (mIdPlay.getVisibility() == View.VISIBLE) {
+                resetData();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void resetData() {
+        try {
+            if (DataUtil.getMirrorShow(MyApp.getContext())) {
+                mIdScrollLayout.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mIdScrollLayout.fullScroll(ScrollView.FOCUS_DOWN);
+                    }
+                });
+            } else {
+                mIdScrollLayout.scrollTo(0, 0);
+            }
+            stopMove();
+            mSecond = 0;
+            mIdTime.setText("00:00:00");
+            Glide.with(this).load(R.drawable.scene_play).into(mIdPlay);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        updateSize();
+        updateColor();
+        updateMirror();
+    }
+
+    private void updateMirror() {
+        setMirrorMode(DataUtil.getMirrorShow(MyApp.getContext()));
+    }
+
+    private void updateColor() {
+        int readColor = DataUtil.getReadColor(MyApp.getContext());
+        switch (readColor) {
+            case 0:
+                mIdMainssLayout.setBackgroundResource(R.color.read1);
+                mTTitle.setTextColor(getResources().getColor(R.color.tt1));
+                mIdText.setTextColor(getResources().getColor(R.color.tt1));
+                break;
+            case 1:
+                mIdMainssLayout.setBackgroundResource(R.color.read2);
+                mTTitle.setTextColor(getResources().getColor(R.color.tt2));
+                mIdText.setTextColor(getResources().getColor(R.color.tt2));
+                break;
+            case 2:
+                mIdMainssLayout.setBackgroundResource(R.color.read3);
+
+                mTTitle.setTextColor(getResources().getColor(R.color.tt3));
+                mIdText.setTextColor(getResources().getColor(R.color.tt3));
+                break;
+            case 3:
+                mIdMainssLayout.setBackgroundResource(R.color.read4);
+
+                mTTitle.setTextColor(getResources().getColor(R.color.tt4));
+                mIdText.setTextColor(getResources().getColor(R.color.tt4));
+                break;
+            case 4:
+                mIdMainssLayout.setBackgroundResource(R.color.read5);
+
+                mTTitle.setTextColor(getResources().getColor(R.color.tt5));
+
+                mIdText.setTextColor(getResources().getColor(R.color.tt5));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void updateSize() {
+        int readSize = DataUtil.getReadSize(MyApp.getContext());
+        readSize = readSize / 5;
+        mTTitle.setTextSize(sp2px(MyApp.getContext(), 15 + readSize));
+        mIdText.setTextSize(sp2px(MyApp.getContext(), 10 + readSize));
+    }
+
+    public void setMirrorMode(boolean mirrorShow) {
+        if (mIdText != null) {
+            if (mirrorShow) {
+                mIdScroll.setScaleY(-1);
+                mIdScroll.setScaleX(1);
+            } else {
+                mIdScroll.setScaleY(1);
+                mIdScroll.setScaleX(1);
+            }
+        }
+    }
+
+    private void showReadSetting() {
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
+        mDialog = LayoutDialogUtil.createBottomDailogLan(this, R.layout.dialog_read_setting_pro);
+        mDialog.setCancelable(true);
+        mDialog.findViewById(R.id.id_view).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mDialog.dismiss();
+            }
+        });
+
+        RadioButton idColor1 = (RadioButton) mDialog.findViewById(R.id.id_color1);
+        RadioButton idColor2 = (RadioButton) mDialog.findViewById(R.id.id_color2);
+        RadioButton idColor3 = (RadioButton) mDialog.findViewById(R.id.id_color3);
+        RadioButton idColor4 = (RadioButton) mDialog.findViewById(R.id.id_color4);
+        RadioButton idColor5 = (RadioButton) mDialog.findViewById(R.id.id_color5);
+        SwitchCompat mirrorSwitch = (SwitchCompat) mDialog.findViewById(R.id.id_mirror_switch);
+        SeekBar seekBarText = (SeekBar) mDialog.findViewById(R.id.seekbar_text);
+        SeekBar seekbarSeed = (SeekBar) mDialog.findViewById(R.id.seekbar_seed);
+        TextView idCancel = (TextView) mDialog.findViewById(R.id.id_cancel);
+
+        seekbarSeed.setProgress(DataUtil.getReadSeed(MyApp.getContext()));
+        seekbarSeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                DataUtil.setReadSeed(MyApp.getContext(), i);
+                EventBus.getDefault().post(new FreshView(FreshView.UpdateType.speed, ""));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        seekBarText.setProgress(DataUtil.getReadSize(MyApp.getContext()));
+        seekBarText.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+                DataUtil.setReadSize(MyApp.getContext(), i);
+                EventBus.getDefault().post(new FreshView(FreshView.UpdateType.size, ""));
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+
+        int readColor = DataUtil.getReadColor(MyApp.getContext());
+        switch (readColor) {
+            case 0:
+                idColor1.setChecked(true);
+                break;
+            case 1:
+                idColor2.setChecked(true);
+                break;
+            case 2:
+                idColor3.setChecked(true);
+                break;
+            case 3:
+                idColor4.setChecked(true);
+                break;
+            case 4:
+                idColor5.setChecked(true);
+                break;
+            default:
+                break;
+        }
+        idColor1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    DataUtil.setReadColor(MyApp.getContext(), 0);
+                    EventBus.getDefault().post(new FreshView(FreshView.UpdateType.color, ""));
+                }
+            }
+        });
+        idColor2.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    DataUtil.setReadColor(MyApp.getContext(), 1);
+                    EventBus.getDefault().post(new FreshView(FreshView.UpdateType.color, ""));
+                }
+            }
+        });
+        idColor3.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    DataUtil.setReadColor(MyApp.getContext(), 2);
+                    EventBus.getDefault().post(new FreshView(FreshView.UpdateType.color, ""));
+                }
+            }
+        });
+        idColor4.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    DataUtil.setReadColor(MyApp.getContext(), 3);
+                    EventBus.getDefault().post(new FreshView(FreshView.UpdateType.color, ""));
+                }
+            }
+        });
+        idColor5.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (b) {
+                    DataUtil.setReadColor(MyApp.getContext(), 4);
+                    EventBus.getDefault().post(new FreshView(FreshView.UpdateType.color, ""));
+                }
+            }
+        });
+
+        mirrorSwitch.setChecked(DataUtil.getMirrorShow(MyApp.getContext()));
+        mirrorSwitch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mirrorSwitch.isChecked()) {
+                    mirrorSwitch.setChecked(true);
+                    DataUtil.setMirrorShow(MyApp.getContext(), true);
+                } else {
+                    mirrorSwitch.setChecked(false);
+                    DataUtil.setMirrorShow(MyApp.getContext(), false);
+                }
+                EventBus.getDefault().post(new FreshView(FreshView.UpdateType.mirror, ""));
+            }
+        });
+
+        idCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+            }
+        });
+    }
+
+    public static int sp2px(Context context, float spValue) {
+        final float fontScale = context.getResources().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * fontScale + 0.5f);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Log.d("LanActivity22", "keyCode:" + keyCode);
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            playMethod();
+            return true;
+        }
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+            playMethod();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void initView() {
+        mTTitle = (TextView) findViewById(R.id.t_title);
+        mIdText = (TextView) findViewById(R.id.id_text);
+        mIdScroll = (LinearLayout) findViewById(R.id.id_scroll);
+        mIdScrollLayout = (ScrollView) findViewById(R.id.id_scroll_layout);
+        mIdBack = (ImageView) findViewById(R.id.id_back);
+        mIdTime = (TextView) findViewById(R.id.id_time);
+        mIdPlay = (ImageView) findViewById(R.id.id_play);
+        mIdSetting = (ImageView) findViewById(R.id.id_setting);
+        mIdMainssLayout = (LinearLayout) findViewById(R.id.id_mainss_layout);
+        mContainer = (RelativeLayout) findViewById(R.id.container);
+
+        mIdScroll.setOnClickListener(this);
+        mIdBack.setOnClickListener(this);
+        mIdPlay.setOnClickListener(this);
+        mIdSetting.setOnClickListener(this);
+        mIdMainssLayout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.id_scroll:
+            case R.id.id_play:
+            case R.id.id_mainss_layout:
+                playMethod();
+                break;
+            case R.id.id_back:
+                stopMove();
+                finish();
+                break;
+            case R.id.id_setting:
+                showReadSetting();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        try {
+            mMyOrientoinListener.disable();
+            stopMove();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    class MyOrientoinListener extends OrientationEventListener {
+
+
+        public MyOrientoinListener(Context context) {
+            super(context);
+        }
+
+        public MyOrientoinListener(Context context, int rate) {
+            super(context, rate);
+        }
+
+        @Override
+        public void onOrientationChanged(int orientation) {
+            Log.d(TAG, "orention" + orientation);
+            int screenOri = getResources().getConfiguration().orientation;
+
+
+            if ((orientation >= 0 && orientation < 45) || orientation > 315) {
+                if (screenOri != Configuration.ORIENTATION_PORTRAIT && orientation != 9) {
+                    Log.d(TAG, "设置竖屏");
+                }
+            } else if (orientation > 225 && orientation < 315) {
+                Log.d(TAG, "设置横屏");
+                if (screenOri != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                    ProTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                }
+            } else if (orientation > 45 && orientation < 135) {
+                Log.d(TAG, "反向横屏");
+                if (screenOri != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+                    ProTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
+                }
+            } else if (orientation > 135 && orientation < 225) {
+                Log.d(TAG, "反向竖屏");
+            }
+        }
+    }
+}
