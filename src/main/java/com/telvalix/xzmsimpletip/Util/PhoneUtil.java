@@ -52,6 +52,21 @@ public class PhoneUtil {
     }
 
     /**
+     * 注销账号后，清除手机上保存的账号信息
+     */
+    public static void DelIMEIOld(Context context) {
+        try {
+            DataUtil.setUserID(context, null);
+            DataUtil.setUserName(context, null);
+            DataUtil.setPassword(context, null);
+            DataUtil.setUserHasRegist(context, false);
+            DataUtil.setAutoLogin(context, false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * MD5转换
      *
      * @param str

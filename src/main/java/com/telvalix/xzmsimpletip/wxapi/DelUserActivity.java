@@ -13,6 +13,7 @@ import com.brabevel.yyviewsdklibrary.View.TitleBarView;
 import com.telvalix.xzmsimpletip.AD.MyApp;
 import com.telvalix.xzmsimpletip.AD.OnBasicListener;
 import com.telvalix.xzmsimpletip.R;
+import com.telvalix.xzmsimpletip.Util.PhoneUtil;
 
 public class DelUserActivity extends AppCompatActivity implements View.OnClickListener {
 

@@ -1,0 +1,66 @@
+// A stand-in for the maker's search box (yyviewsdklibrary MySearchView), written for this app: one EditText, hint from android:hint.
+package com.brabevel.yyviewsdklibrary.View;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class MySearchView extends LinearLayout {
+    private final EditText mEdit;
+    private OnTextChangeListener mListener;
+
+    public MySearchView(Context context) {
+        this(context, null);
+    }
+
+    public MySearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        mEdit = new EditText(context);
+        mEdit.setSingleLine(true);
+        mEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        mEdit.setHint(TitleBarView.readText(context, attrs, "hint"));
+        mEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (mListener != null) {
+                    mListener.change(s.toString());
+                }
+            }
+        });
+        mEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                if (mListener != null) {
+                    mListener.onclick(v.getText().toString());
+                }
+                return false;
+            }
+        });
+        addView(mEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setOnTextChangeListener(OnTextChangeListener listener) {
+        mListener = listener;
+    }
+
+    public interface OnTextChangeListener {
+        void change(String str_name);
+
+        void onclick(String con);
+    }
+}
