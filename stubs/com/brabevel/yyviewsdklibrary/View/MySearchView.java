@@ -5,11 +5,8 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 public class MySearchView extends LinearLayout {
     private final EditText mEdit;
@@ -24,7 +21,6 @@ public class MySearchView extends LinearLayout {
         setOrientation(HORIZONTAL);
         mEdit = new EditText(context);
         mEdit.setSingleLine(true);
-        mEdit.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         mEdit.setHint(TitleBarView.readText(context, attrs, "hint"));
         mEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -40,15 +36,6 @@ public class MySearchView extends LinearLayout {
                 if (mListener != null) {
                     mListener.change(s.toString());
                 }
-            }
-        });
-        mEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                if (mListener != null) {
-                    mListener.onclick(v.getText().toString());
-                }
-                return false;
             }
         });
         addView(mEdit, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
