@@ -1,13 +1,10 @@
-// A stand-in for the maker's HTTP library (yyhttplibrary YYHttpSDK), written for this app: it keeps what init is given and uses no network.
+// A stand-in for the maker's HTTP library (yyhttplibrary YYHttpSDK), written for this app: there is no server, so init has nothing to set up.
 package com.brabevel.yyhttplibrary.Core;
 
 import android.content.Context;
 
 public class YYHttpSDK {
     private static final YYHttpSDK ourInstance = new YYHttpSDK();
-    private Context mContext;
-    private String mVersion;
-    private String mImei;
 
     public static YYHttpSDK getInstance() {
         return ourInstance;
@@ -17,8 +14,5 @@ public class YYHttpSDK {
     }
 
     public void init(Context context, String version, String imei) {
-        mContext = context;
-        mVersion = version;
-        mImei = imei;
     }
 }

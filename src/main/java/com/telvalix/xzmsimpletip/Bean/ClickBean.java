@@ -9,8 +9,4 @@ public class ClickBean {
     public ClickBean(String value) {
         this.value = value;
     }
-
-    public String getValue() {
-        return value;
-    }
 }
