@@ -420,6 +420,7 @@ public class MyApp extends Application {
                 mIdScrollLayout.scrollTo(0,0);
             }
             stopMove();
+            mIsRunning = false;
             mSecond = 0;
             if(mIdTime != null){
                 mIdTime.setText("00:00:00");

@@ -330,6 +330,7 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
                 mIdScrollLayout.scrollTo(0, 0);
             }
             stopMove();
+            mIsRunning = false;
             mSecond = 0;
             mIdTime.setText("00:00:00");
             Glide.with(this).load(R.drawable.scene_play).into(mIdPlay);

@@ -263,6 +263,7 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
                 mIdScrollLayout.scrollTo(0, 0);
             }
             stopMove();
+            mIsRunning = false;
             mSecond = 0;
             mIdTime.setText("00:00:00");
             Glide.with(this).load(R.drawable.scene_play).into(mIdPlay);

@@ -148,15 +148,17 @@ public class ReadingTest extends AppTest {
         Activity pro = open(0);
         click(pro.findViewById(R.id.id_play));
         assertEquals("00:00:01", afterASecond(pro));
-        click(pro.findViewById(R.id.id_play));
         ScrollView scroll = pro.findViewById(R.id.id_scroll_layout);
         int end = scroll.getChildAt(0).getHeight() - scroll.getHeight();
         assertTrue(end > 0);
         scroll.scrollTo(0, end);
         EventBus.getDefault().post(new ClickBean(""));
         idle();
-        assertEquals(0, scroll.getScrollY());
+        assertTrue(scroll.getScrollY() < end / 10); // back at the start, but for the ticks under way
         assertEquals("00:00:00", text(pro, R.id.id_time));
+        click(pro.findViewById(R.id.id_play));
+        assertEquals("00:00:01", afterASecond(pro));
+        click(pro.findViewById(R.id.id_play));
     }
 
     @Test
