@@ -32,8 +32,9 @@ public class FloatUtil {
     static int getScreenWidth(Context context) {
         if (sPoint == null) {
             sPoint = new Point();
-            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(sPoint);
         }
+        //每次都取当前尺寸，旋转后宽高会变
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(sPoint);
         return sPoint.x;
     }
 
@@ -41,8 +42,9 @@ public class FloatUtil {
     static int getScreenHeight(Context context) {
         if (sPoint == null) {
             sPoint = new Point();
-            ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(sPoint);
         }
+        //每次都取当前尺寸，旋转后宽高会变
+        ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getSize(sPoint);
         return sPoint.y;
     }
 

@@ -34,6 +34,7 @@ public class ChangeColorText extends AppCompatTextView implements Runnable {
         super(context, attrs);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ChangeColorText);
         delay = array.getInt(R.styleable.ChangeColorText_color_speed, delay);
+        array.recycle();
         startScroll();
     }
 

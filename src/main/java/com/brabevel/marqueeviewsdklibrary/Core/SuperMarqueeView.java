@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 
 import com.brabevel.marqueeviewsdklibrary.R;
 
+import java.util.Arrays;
+
 /**
  * Description:跑马特效
  */
@@ -53,6 +55,7 @@ public class SuperMarqueeView extends RelativeLayout implements Runnable {
         TypedArray mTypedArray = context.obtainStyledAttributes(attrs, R.styleable.SuperMarqueeView);
         scrollOrientation = mTypedArray.getInteger(R.styleable.SuperMarqueeView_sp_direct, Direct_Stop);
         speed = mTypedArray.getInteger(R.styleable.SuperMarqueeView_sp_speed, 10);
+        mTypedArray.recycle();
         startScroll();
     }
 
@@ -85,6 +88,10 @@ public class SuperMarqueeView extends RelativeLayout implements Runnable {
             default:
                 lp.addRule(CENTER_IN_PARENT);
                 break;
+        }
+        //规则没变时不再设置，否则每次布局都会再请求布局
+        if (Arrays.equals(((LayoutParams) rootView.getLayoutParams()).getRules(), lp.getRules())) {
+            return;
         }
         rootView.setLayoutParams(lp);
     }

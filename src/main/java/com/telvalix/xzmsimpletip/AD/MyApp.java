@@ -3,6 +3,7 @@ package com.telvalix.xzmsimpletip.AD;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
@@ -54,6 +55,7 @@ public class MyApp extends Application {
 
         try{
             mContext = this;
+            instance = this;
             YYSDK.getInstance().init(this);
             YYPerUtils.initContext(this);
             YYPaySDK.getInstance().init(getContext());
@@ -97,6 +99,11 @@ public class MyApp extends Application {
     // 添加Activity到容器中
     public void addActivity(Activity activity) {
         activityList.add(activity);
+    }
+
+    // 从容器中移除已关闭的Activity
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
     }
 
     public void exit() {
@@ -251,7 +258,7 @@ public class MyApp extends Application {
     public void onMessageEvent(ClickBean event) {
         View lastView= mIdScrollLayout.getChildAt(0);
 
-        if((mIdScrollLayout.getHeight()+mIdScrollLayout.getScrollY()) == lastView.getHeight()){//已经滑到底部。
+        if((mIdScrollLayout.getHeight()+mIdScrollLayout.getScrollY()) >= lastView.getHeight()){//已经滑到底部。
             resetData();
         }else {
             mIdScrollLayout.smoothScrollBy(0,1);
@@ -399,8 +406,8 @@ public class MyApp extends Application {
     private void updateSize(){
         int textSize = 6+(((int)(DataUtil.getReadSize(getContext())))/5);
 
-        mTTitle.setTextSize(sp2px(getContext(), textSize));
-        mIdText.setTextSize(sp2px(getContext(), textSize));
+        mTTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(getContext(), textSize));
+        mIdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(getContext(), textSize));
     }
 
     public int sp2px(Context context, float spValue) {

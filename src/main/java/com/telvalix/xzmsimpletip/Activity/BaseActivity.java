@@ -13,4 +13,10 @@ public class BaseActivity extends AppCompatActivity {
         //加入容器，退出APP时一起关闭
         MyApp.getInstance().addActivity(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApp.getInstance().removeActivity(this);
+    }
 }

@@ -38,13 +38,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.bt_edit).setOnClickListener(this);
 
         //1.提词 2.手持弹幕 3.我的
-        mTipFragment = new TipFragment(this);
-        mAboutFragment = new AboutActivity(this);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.id_content, mTipFragment)
-                .add(R.id.id_content, mAboutFragment)
-                .hide(mAboutFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            //页面重建时，系统已恢复了两个页面
+            mTipFragment = getSupportFragmentManager().findFragmentByTag("tip");
+            mAboutFragment = getSupportFragmentManager().findFragmentByTag("about");
+            mMarqueeLayout.setVisibility(mTipFragment.isHidden() && mAboutFragment.isHidden() ? View.VISIBLE : View.GONE);
+        } else {
+            mTipFragment = new TipFragment(this);
+            mAboutFragment = new AboutActivity(this);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.id_content, mTipFragment, "tip")
+                    .add(R.id.id_content, mAboutFragment, "about")
+                    .hide(mAboutFragment)
+                    .commit();
+        }
         mMarqueeGrid.setAdapter(new MarqueeAdapter());
     }
 

@@ -136,7 +136,7 @@ public class zhimingtipBaseSetActivity002 extends Activity implements View.OnCli
         if (id == R.id.id_back) {
             finish();
         } else if (id == R.id.id_setting) {
-            startActivity(new Intent(zhimingtipBaseSetActivity002.this, zhimingtipBaseSetActivity002.class));
+            startActivity(new Intent(zhimingtipBaseSetActivity002.this, zhimingtipBaseSetActivity002.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
         }
     }
 

@@ -140,7 +140,7 @@ public class zmsimpletipYYUserActivity002 extends Activity implements View.OnCli
                 finish();
                 break;
             case R.id.id_setting:
-                startActivity(new Intent(zmsimpletipYYUserActivity002.this, zmsimpletipYYUserActivity002.class));
+                startActivity(new Intent(zmsimpletipYYUserActivity002.this, zmsimpletipYYUserActivity002.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 break;
         }
     }

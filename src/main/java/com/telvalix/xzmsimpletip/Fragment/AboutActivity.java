@@ -82,6 +82,7 @@ public class AboutActivity extends Fragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity  = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity(){
@@ -169,6 +170,7 @@ public class AboutActivity extends Fragment implements View.OnClickListener {
                    mContext.startActivity(intent);
                } catch (Exception e) {
                    e.printStackTrace();
+                   ToastUtil.warning("您的手机没有安装应用市场！");
                }
            }
 

@@ -78,6 +78,7 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity  = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity(){

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -72,6 +73,7 @@ public class MarqueeActivity extends BaseActivity {
       public boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
           case MotionEvent.ACTION_DOWN:
+            mHandler.removeCallbacksAndMessages(null);
             mIdTitleBar.setVisibility(View.VISIBLE);
             break;
           case MotionEvent.ACTION_UP:
@@ -251,14 +253,14 @@ public class MarqueeActivity extends BaseActivity {
   }
 
   private void settextSize() {
-    mIdNormal01.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
-    mIdNormal02.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdNormal01.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdNormal02.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
     mIdLed01.setLedTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
     mIdLed02.setLedTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
-    mIdChangecolor01.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
-    mIdChangecolor02.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
-    mIdSubmitextcolor01.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
-    mIdSubmitextcolor02.setTextSize(sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdChangecolor01.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdChangecolor02.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdSubmitextcolor01.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
+    mIdSubmitextcolor02.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MarqueeActivity.this, DataUtil.getTanSize(MarqueeActivity.this)));
   }
 
   private void showSpeed() {

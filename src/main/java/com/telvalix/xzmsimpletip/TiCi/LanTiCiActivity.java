@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.widget.SwitchCompat;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
@@ -109,14 +110,14 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
             } else if (orientation > 225 && orientation < 315) {
                 //设置横屏
                 Log.d(TAG, "设置横屏");
-                if (MITAObjectscreenheight != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     LanTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else if (orientation > 45 && orientation < 135) {
                 //反向横屏
                 Log.d(TAG, "反向横屏");
 
-                if (MITAObjectscreenheight != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+                if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                     setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 }
             } else if (orientation > 135 && orientation < 225) {
@@ -137,7 +138,7 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
             }
         } else {
             View view = mIdScrollLayout.getChildAt(0);
-            if (mIdScrollLayout.getHeight() + mIdScrollLayout.getScrollY() == view.getHeight()) { // 判断滚动到底部
+            if (mIdScrollLayout.getHeight() + mIdScrollLayout.getScrollY() >= view.getHeight()) { // 判断滚动到底部
                 Log.d(TAG, "clickBean:已经滑动到底部");
                 resetData();
             } else {
@@ -388,8 +389,8 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
     private void updateSize() {
         int size = DataUtil.getReadSize(MyApp.getContext());
         int newsize = size / 5;
-        mTTitle.setTextSize(sp2px(MyApp.getContext(), newsize + 15));
-        mIdText.setTextSize(sp2px(MyApp.getContext(), newsize + 10));
+        mTTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MyApp.getContext(), newsize + 15));
+        mIdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MyApp.getContext(), newsize + 10));
     }
 
 
@@ -617,6 +618,10 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
         try {
             mMyOrientoinListener.disable();
             stopMove();
+            EventBus.getDefault().unregister(this);
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

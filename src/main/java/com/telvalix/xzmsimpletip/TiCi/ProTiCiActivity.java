@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.widget.SwitchCompat;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.OrientationEventListener;
 import android.view.View;
@@ -136,7 +137,7 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
             }
         } else {
             View view = mIdScrollLayout.getChildAt(0);
-            if (mIdScrollLayout.getHeight() + mIdScrollLayout.getScrollY() == view.getHeight()) {
+            if (mIdScrollLayout.getHeight() + mIdScrollLayout.getScrollY() >= view.getHeight()) {
                 Log.d(TAG, "clickBean:已经滑动到底部");
                 resetData();
             } else {
@@ -324,8 +325,8 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
     private void updateSize() {
         int readSize = DataUtil.getReadSize(MyApp.getContext());
         readSize = readSize / 5;
-        mTTitle.setTextSize(sp2px(MyApp.getContext(), 15 + readSize));
-        mIdText.setTextSize(sp2px(MyApp.getContext(), 10 + readSize));
+        mTTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MyApp.getContext(), 15 + readSize));
+        mIdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(MyApp.getContext(), 10 + readSize));
     }
 
     public void setMirrorMode(boolean mirrorShow) {
@@ -553,6 +554,10 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
         try {
             mMyOrientoinListener.disable();
             stopMove();
+            EventBus.getDefault().unregister(this);
+            if (mDialog != null) {
+                mDialog.dismiss();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -579,15 +584,16 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
             if ((orientation >= 0 && orientation < 45) || orientation > 315) {
                 if (screenOri != Configuration.ORIENTATION_PORTRAIT && orientation != 9) {
                     Log.d(TAG, "设置竖屏");
+                    ProTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             } else if (orientation > 225 && orientation < 315) {
                 Log.d(TAG, "设置横屏");
-                if (screenOri != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+                if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     ProTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             } else if (orientation > 45 && orientation < 135) {
                 Log.d(TAG, "反向横屏");
-                if (screenOri != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+                if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
                     ProTiCiActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                 }
             } else if (orientation > 135 && orientation < 225) {

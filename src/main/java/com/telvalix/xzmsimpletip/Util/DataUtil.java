@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.brabevel.yyhttplibrary.Bean.AppInfoBean;
 import com.telvalix.xzmsimpletip.MarqueeView.HandTipEnum;
+import com.telvalix.xzmsimpletip.wxapi.AesUtilHttp;
 
 import java.util.Locale;
 
@@ -60,12 +61,13 @@ public class DataUtil {
     public static String getUserName(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("UserName", null);
     }
-    //保存密码
+    //保存密码（加密保存）
     public static void setPassword(Context context, String haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("PassWord", haveRegist).commit();
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("PassWord", haveRegist == null ? null : AesUtilHttp.set3DesString(haveRegist)).commit();
     }
     public static String getPassword(Context context) {
-        return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("PassWord", null);
+        String password = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("PassWord", null);
+        return password == null ? null : AesUtilHttp.get3DesString(password);
     }
     //按键声音
     public static void setKeySound(Context context, boolean haveRegist) {

@@ -122,14 +122,14 @@ public class EditDialogUtil {
             tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    closeEdit(context,editTextName);
-                    mDialog.dismiss();
                     String nameNew = editTextName.getText().toString();
                     String detailNew = editTextDetail.getText().toString();
                     if (TextUtils.isEmpty(nameNew)||TextUtils.isEmpty(detailNew)){
                         ToastUtil.warning(context.getString(R.string.nep));
                         return;
                     }
+                    closeEdit(context,editTextName);
+                    mDialog.dismiss();
                     if (editMethod!=null){
                         editMethod.edit(nameNew, detailNew);
                     }
@@ -259,7 +259,7 @@ public class EditDialogUtil {
 
         @Override
         public int getCount() {
-            return mList.size();
+            return mList == null ? 0 : mList.size();
         }
 
         @Override

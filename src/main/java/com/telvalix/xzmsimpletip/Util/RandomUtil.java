@@ -7,7 +7,7 @@ public class RandomUtil {
         Random rand = new Random();
         int bound = end;
         int origin = start;
-        int result = rand.nextInt(bound) % (bound - origin + 1) + origin;
+        int result = rand.nextInt(bound - origin + 1) + origin;
         return result;
     }
 

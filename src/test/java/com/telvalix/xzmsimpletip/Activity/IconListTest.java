@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -35,7 +36,11 @@ public class IconListTest extends AppTest {
 
             click(screen.findViewById(R.id.id_setting));
             String second = i < 7 ? zhimingtipBaseSetActivity002.class.getName() : zmsimpletipYYUserActivity002.class.getName();
-            assertEquals(second, nextIntent().getComponent().getClassName());
+            Intent next = nextIntent();
+            assertEquals(second, next.getComponent().getClassName());
+            if (screens[i] == zhimingtipBaseSetActivity002.class) { // already there: no second copy on top
+                assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+            }
             click(screen.findViewById(R.id.id_back));
             assertTrue(screen.isFinishing());
         }

@@ -1,6 +1,7 @@
 package com.telvalix.xzmsimpletip.MarqueeView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.telvalix.xzmsimpletip.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +42,7 @@ public class MarqueeTest extends AppTest {
 
     @Before
     public void openThePage() {
-        // SuperMarqueeView lays itself out again in every frame and the shimmer never ends:
+        // the shimmer never ends:
         // frames come only as the test lets time pass
         ShadowChoreographer.setPaused(true);
         main = launch(MainActivity.class);
@@ -107,6 +109,7 @@ public class MarqueeTest extends AppTest {
         int x = marquee.findViewById(R.id.id_super_view_normal01).getScrollX();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(marquee.findViewById(R.id.id_super_view_normal01).getScrollX() != x);
+        assertFalse(text.isLayoutRequested()); // laid out once, not again in every frame
 
         View titleBar = marquee.findViewById(R.id.id_title_bar);
         View container = marquee.findViewById(R.id.container);
@@ -151,13 +154,15 @@ public class MarqueeTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void sizeAndColourReachTheLedText() throws Exception {
         Activity marquee = show(0);
         click(((ViewGroup) marquee.findViewById(R.id.id_title_bar)).getChildAt(2));
         ((SeekBar) dialog().findViewById(R.id.seekbar_text)).setProgress(30);
         pick(dialog().findViewById(R.id.id_text_color), "#ff0000");
         TextView led = marquee.findViewById(R.id.id_led01);
-        assertEquals(30f, led.getTextSize(), 0f);
+        assertEquals(60f, led.getTextSize(), 0f); // 30sp on a screen of two pixels a dp
+        assertEquals(60f, ((TextView) marquee.findViewById(R.id.id_normal01)).getTextSize(), 0f);
         assertEquals(Color.RED, led.getCurrentTextColor());
     }
 

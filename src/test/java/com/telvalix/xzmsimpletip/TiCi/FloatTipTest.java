@@ -25,6 +25,7 @@ import com.telvalix.xzmsimpletip.R;
 import com.telvalix.xzmsimpletip.Util.DataUtil;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class FloatTipTest extends AppTest {
 
     private void clickFloat(int position) {
-        TipBeanSqlUtil.getInstance().add(new TipBean(null, "tip1", "开场白", "大家好", 1, "", 20261210, false));
-        TipBeanSqlUtil.getInstance().add(new TipBean(null, "tip2", "结束语", "谢谢大家", 2, "", 20261210, false));
+        TipBeanSqlUtil.getInstance().add(new TipBean(null, "tip1", "开场白", "大家好\n".repeat(80), 1, "", 20261210, false));
+        TipBeanSqlUtil.getInstance().add(new TipBean(null, "tip2", "结束语", "谢谢大家\n".repeat(80), 2, "", 20261210, false));
         MainActivity main = launch(MainActivity.class);
         GridView grid = main.findViewById(R.id.id_gridview);
         click(grid.getAdapter().getView(position, null, grid).findViewById(R.id.bt_float));
@@ -59,6 +60,7 @@ public class FloatTipTest extends AppTest {
 
     // The window is one for the whole process, as in the app: its whole job runs in this one test.
     @Test
+    @Config(qualifiers = "xhdpi")
     public void theFloatingWindowPlaysResizesAndHides() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         clickFloat(0);
@@ -86,6 +88,7 @@ public class FloatTipTest extends AppTest {
         ((SeekBar) window.findViewById(R.id.seekbar_text)).setProgress(100);
         idle();
         assertTrue(text.getTextSize() > size);
+        assertEquals(52f, text.getTextSize(), 0f); // 26sp, two pixels a dp
         ((SeekBar) window.findViewById(R.id.seekbar_seed)).setProgress(3);
         assertEquals(3, DataUtil.getReadSeed(app()));
         click(window.findViewById(R.id.id_setting));

@@ -1,14 +1,20 @@
 package com.telvalix.xzmsimpletip.TiCi;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -27,6 +33,12 @@ import com.telvalix.xzmsimpletip.Util.DataUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -83,11 +95,13 @@ public class ReadingTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void landscapeShowsTheScriptAndPlays() throws Exception {
         Activity lan = open(R.id.bt_lan);
         assertTrue(lan instanceof LanTiCiActivity);
         assertEquals("开场白", text(lan, R.id.t_title));
         assertEquals(DETAIL, text(lan, R.id.id_text));
+        assertEquals(26f, ((TextView) lan.findViewById(R.id.id_text)).getTextSize(), 0f); // 13sp, two pixels a dp
         click(lan.findViewById(R.id.id_mainss_layout));
         assertEquals("00:00:01", afterASecond(lan));
 
@@ -162,6 +176,50 @@ public class ReadingTest extends AppTest {
     }
 
     @Test
+    public void aScriptShorterThanTheScreenEndsAtOnce() throws Exception {
+        DataUtil.nowDetail = "大家好";
+        ActivityController<ProTiCiActivity> pro = Robolectric.buildActivity(ProTiCiActivity.class).setup();
+        click(pro.get().findViewById(R.id.id_play));
+        Thread.sleep(200);
+        idle();
+        assertEquals("00:00:00", afterASecond(pro.get()));
+        pro.pause().stop().destroy();
+    }
+
+    @Test
+    public void aClosedScreenLeavesTheBusAndClosesItsSettings() {
+        for (Class<? extends Activity> cls : asList(ProTiCiActivity.class, LanTiCiActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls).setup();
+            click(screen.get().findViewById(R.id.id_setting));
+            assertTrue(dialog().isShowing());
+            screen.pause().stop().destroy();
+            assertFalse(EventBus.getDefault().isRegistered(screen.get()));
+            assertFalse(dialog().isShowing());
+        }
+    }
+
+    @Test
+    public void turnedUprightAgainThePortraitScreenStandsUp() throws Exception {
+        Settings.System.putInt(app().getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
+        SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ActivityController<ProTiCiActivity> pro = Robolectric.buildActivity(ProTiCiActivity.class).setup();
+        tilt(sensors, 9.8f, 0f); // on its side
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, pro.get().getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+land");
+        pro.configurationChange(app().getResources().getConfiguration());
+        tilt(sensors, 0f, 9.8f); // upright
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, pro.get().getRequestedOrientation());
+        pro.pause().stop().destroy();
+    }
+
+    private static void tilt(SensorManager sensors, float x, float y) {
+        Sensor sensor = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, new float[] {x, y, 0f}).build());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
     public void settingsChangeTheScreenAndAreKept() throws Exception {
         Activity pro = open(0);
         TextView text = pro.findViewById(R.id.id_text);
@@ -170,6 +228,7 @@ public class ReadingTest extends AppTest {
         ((SeekBar) dialog().findViewById(R.id.seekbar_text)).setProgress(100);
         idle();
         assertTrue(text.getTextSize() > size);
+        assertEquals(60f, text.getTextSize(), 0f); // 30sp, two pixels a dp
         click(dialog().findViewById(R.id.id_color2));
         assertEquals(pro.getResources().getColor(R.color.tt2), text.getCurrentTextColor());
         click(dialog().findViewById(R.id.id_mirror_switch));

@@ -22,6 +22,8 @@ import com.telvalix.xzmsimpletip.wxapi.YYPaySDK;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -115,10 +117,29 @@ public class TipListTest extends AppTest {
     public void anEmptyTitleOrTextWarnsAndAddsNothing() {
         add("标题", "");
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog().isShowing()); // what was typed stays, to be mended
+        assertEquals("标题", ((EditText) dialog().findViewById(R.id.editText_name)).getText().toString());
         add("", "正文");
         assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
         assertEquals(asList(), titles());
         assertTrue(main.findViewById(R.id.id_empty).isShown());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsOneOfEachPageAndTheyWork() {
+        add("开场白", "大家好");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        idle();
+        main = controller.get();
+        assertEquals(2, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(asList("开场白"), titles());
+        add("结束语", "谢谢大家");
+        assertEquals(asList("开场白", "结束语"), titles());
+        click(main.findViewById(R.id.id_tab_my));
+        assertTrue(texts(main.findViewById(R.id.id_bt_update)).contains("版本：V1.0.7"));
+        click(main.findViewById(R.id.id_bt_update));
+        assertEquals("market://details?id=com.telvalix.xzmsimpletip", nextIntent().getDataString());
     }
 
     @Test

@@ -34,6 +34,9 @@ public class AccountTest extends AppTest {
     @Test
     public void deletingTheAccountForgetsItThenOffersTheSettings() {
         DataUtil.setUserID(app(), "u1");
+        DataUtil.setPassword(app(), "pw123456");
+        assertFalse(app().getSharedPreferences("DataUtil_1", 0).getString("PassWord", "").contains("pw123456"));
+        assertEquals("pw123456", DataUtil.getPassword(app()));
         DelUserActivity del = launch(DelUserActivity.class);
         click(del.findViewById(R.id.bt_start));
         assertEquals("请先阅读并同意以上注销内容", ShadowToast.getTextOfLatestToast());
@@ -49,6 +52,7 @@ public class AccountTest extends AppTest {
         }
         assertEquals("账号已注销,请卸载APP即可！", ShadowToast.getTextOfLatestToast());
         assertNull(DataUtil.getUserID(app()));
+        assertNull(DataUtil.getPassword(app()));
         AlertDialog choice = (AlertDialog) dialog();
         assertTrue(choice.isShowing());
         click(choice.getButton(DialogInterface.BUTTON_NEGATIVE));

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 /**
  * LED点阵效果的文字：先把文字画到离屏Bitmap上，再在有笔画的位置画出圆点
@@ -23,8 +24,9 @@ public class LEDTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
+    /** size: 像素 */
     public void setLedTextSize(int size) {
-        setTextSize(size);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
     public void setLedColor(int color) {

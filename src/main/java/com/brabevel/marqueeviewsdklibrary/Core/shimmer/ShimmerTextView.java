@@ -12,6 +12,7 @@ public class ShimmerTextView extends com.romainpiel.shimmer.ShimmerTextView {
 
     public ShimmerTextView(Context context) {
         super(context);
+        new Shimmer().start(this);
     }
 
     public ShimmerTextView(Context context, AttributeSet attrs) {
@@ -21,5 +22,6 @@ public class ShimmerTextView extends com.romainpiel.shimmer.ShimmerTextView {
 
     public ShimmerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        new Shimmer().start(this);
     }
 }
