@@ -44,6 +44,7 @@ public class TipFragment extends Fragment implements View.OnClickListener {
     private Intent mIntent;
     private NoteAdapter mNoteAdapter;
     private String mSearchName;
+    private MySearchView.OnTextChangeListener mTextChangeListener;
 
     MySearchView         mIdSearchView;
     GridView             mIdGridview;
@@ -129,6 +130,7 @@ public class TipFragment extends Fragment implements View.OnClickListener {
 
         mNoteAdapter = new NoteAdapter(mReplyBeanList);
         mIdGridview.setAdapter(mNoteAdapter);
+        mTextChangeListener.change(mSearchName);
     }
 
     /**
@@ -185,7 +187,7 @@ public class TipFragment extends Fragment implements View.OnClickListener {
      * @描述 设置输入事件
      */
     private void setEdit() {
-        mIdSearchView.setOnTextChangeListener(new MySearchView.OnTextChangeListener() {
+        mIdSearchView.setOnTextChangeListener(mTextChangeListener = new MySearchView.OnTextChangeListener() {
             @Override
             public void change(String str_name) {
                 mSearchName = str_name;
