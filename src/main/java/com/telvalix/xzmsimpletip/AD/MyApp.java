@@ -404,7 +404,7 @@ public class MyApp extends Application {
 
     // 更新字体尺寸
     private void updateSize(){
-        int textSize = 6+(((int)(DataUtil.getReadSize(getContext())))/5);
+        int textSize = 6+(DataUtil.getReadSize(getContext())/5);
 
         mTTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(getContext(), textSize));
         mIdText.setTextSize(TypedValue.COMPLEX_UNIT_PX, sp2px(getContext(), textSize));

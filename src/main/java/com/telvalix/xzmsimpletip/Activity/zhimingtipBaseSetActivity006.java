@@ -144,9 +144,9 @@ public class zhimingtipBaseSetActivity006 extends Activity implements View.OnCli
     }
 
     private void initView() {
-        mIdBack=(ImageView) findViewById(R.id.id_back);
-        mIdSetting=(ImageView)findViewById(R.id.id_setting);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
+        mIdBack=findViewById(R.id.id_back);
+        mIdSetting=findViewById(R.id.id_setting);
+        mIdListview = findViewById(R.id.id_listview);
         mIdBack.setOnClickListener(this);
         mIdSetting.setOnClickListener(this);
     }
@@ -182,8 +182,8 @@ public class zhimingtipBaseSetActivity006 extends Activity implements View.OnCli
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(zhimingtipBaseSetActivity006.this, R.layout.item_zhimingtip_user_006, null);
-            TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-            ImageView ivIcon = (ImageView) view.findViewById(R.id.id_img);
+            TextView tv_name = view.findViewById(R.id.tv_name);
+            ImageView ivIcon = view.findViewById(R.id.id_img);
             ivIcon.setImageResource(mImgList.get(position));
             tv_name.setText("\ufffd?" + (position + 1)+"\ufffd?");
             return view;

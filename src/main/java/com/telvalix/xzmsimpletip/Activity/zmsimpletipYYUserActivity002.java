@@ -113,8 +113,8 @@ public class zmsimpletipYYUserActivity002 extends Activity implements View.OnCli
         public View getView(int position, View convertView, ViewGroup parent) {
             View mView = View.inflate(zmsimpletipYYUserActivity002.this, R.layout.item_zmsimpletip_user_002, null);
 
-            TextView mIdName = (TextView) mView.findViewById(R.id.tv_name);
-            ImageView mIdImage = (ImageView) mView.findViewById(R.id.id_img);
+            TextView mIdName = mView.findViewById(R.id.tv_name);
+            ImageView mIdImage = mView.findViewById(R.id.id_img);
             mIdImage.setImageResource(mImgList.get(position));
             mIdName.setText("\ufffd?" + (position + 1) + "\ufffd?");
 
@@ -124,9 +124,9 @@ public class zmsimpletipYYUserActivity002 extends Activity implements View.OnCli
 
 
     private void initView() {
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mIdSetting = (ImageView) findViewById(R.id.id_setting);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
+        mIdBack = findViewById(R.id.id_back);
+        mIdSetting = findViewById(R.id.id_setting);
+        mIdListview = findViewById(R.id.id_listview);
 
         mIdBack.setOnClickListener(this);
         mIdSetting.setOnClickListener(this);

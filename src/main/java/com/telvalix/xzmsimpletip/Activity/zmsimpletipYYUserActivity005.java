@@ -155,9 +155,9 @@ public class zmsimpletipYYUserActivity005 extends Activity implements View.OnCli
     }
 
     private void initView() {
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mIdSetting = (ImageView) findViewById(R.id.id_setting);
-        mIdListview = (ListView) findViewById(R.id.id_listview);
+        mIdBack = findViewById(R.id.id_back);
+        mIdSetting = findViewById(R.id.id_setting);
+        mIdListview = findViewById(R.id.id_listview);
         mIdBack.setOnClickListener(this);
         mIdSetting.setOnClickListener(this);
     }
@@ -199,8 +199,8 @@ public class zmsimpletipYYUserActivity005 extends Activity implements View.OnCli
             //加载布局方式，降低了listview的执行效率
             View view = View.inflate(zmsimpletipYYUserActivity005.this, R.layout.item_zmsimpletip_user_005, null);
 
-            TextView mTvName = (TextView) view.findViewById(R.id.tv_name);
-            ImageView mIdImg = (ImageView) view.findViewById(R.id.id_img);
+            TextView mTvName = view.findViewById(R.id.tv_name);
+            ImageView mIdImg = view.findViewById(R.id.id_img);
 
             mIdImg.setImageResource(mImgList.get(position));
             mTvName.setText("\ufffd?" + (position + 1) + "\ufffd?");

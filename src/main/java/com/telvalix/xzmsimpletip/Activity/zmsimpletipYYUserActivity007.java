@@ -182,9 +182,9 @@ public class zmsimpletipYYUserActivity007 extends Activity implements View.OnCli
     }
 
     private void initView() {
-        mIdBack = this.<ImageView>findViewById(R.id.id_back);
-        mIdSetting = this.<ImageView>findViewById(R.id.id_setting);
-        mIdListview = this.<ListView>findViewById(R.id.id_listview);
+        mIdBack = findViewById(R.id.id_back);
+        mIdSetting = findViewById(R.id.id_setting);
+        mIdListview = findViewById(R.id.id_listview);
 
         mIdBack.setOnClickListener(this);
         mIdSetting.setOnClickListener(this);

@@ -93,20 +93,20 @@ public class AboutActivity extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_my_setting,null);
 
-        mImgUserLogo = (RoundedImageView) view.findViewById(R.id.img_user_logo);
-        mIdUserName = (TextView) view.findViewById(R.id.id_user_name);
-        mIdUserLayout = (LinearLayout) view.findViewById(R.id.id_user_layout);
-        mIdLoginLayout = (LinearLayout) view.findViewById(R.id.id_login_layout);
-        mIdBtQuetion = (MyNameDetailView) view.findViewById(R.id.id_bt_quetion);
-        mIdBtUpdate = (MyNameDetailView) view.findViewById(R.id.id_bt_update);
-        mIdBtShare = (MyNameDetailView) view.findViewById(R.id.id_bt_share);
-        mIdServer = (MyNameDetailView) view.findViewById(R.id.id_server);
+        mImgUserLogo = view.findViewById(R.id.img_user_logo);
+        mIdUserName = view.findViewById(R.id.id_user_name);
+        mIdUserLayout = view.findViewById(R.id.id_user_layout);
+        mIdLoginLayout = view.findViewById(R.id.id_login_layout);
+        mIdBtQuetion = view.findViewById(R.id.id_bt_quetion);
+        mIdBtUpdate = view.findViewById(R.id.id_bt_update);
+        mIdBtShare = view.findViewById(R.id.id_bt_share);
+        mIdServer = view.findViewById(R.id.id_server);
         mIdServerLine = view.findViewById(R.id.id_server_line);
-        mIdPrivate = (MyNameDetailView) view.findViewById(R.id.id_private);
-        mIdBtExit = (TextView) view.findViewById(R.id.id_bt_exit);
+        mIdPrivate = view.findViewById(R.id.id_private);
+        mIdBtExit = view.findViewById(R.id.id_bt_exit);
 
-        mBtShareList = (MyNameDetailView)view.findViewById(R.id.bt_share_list);
-        mBtShareSdk = (MyNameDetailView)view.findViewById(R.id.bt_share_sdk);
+        mBtShareList = view.findViewById(R.id.bt_share_list);
+        mBtShareSdk = view.findViewById(R.id.bt_share_sdk);
 
         mBtShareList.setOnClickListener(this);
         mBtShareSdk.setOnClickListener(this);

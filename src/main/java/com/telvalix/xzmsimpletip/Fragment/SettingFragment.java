@@ -89,15 +89,15 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting,null);
 
-       mImg = (RoundedImageView)view.findViewById(R.id.img);
-       mIdBtQuetion = (LinearLayout) view.findViewById(R.id.id_bt_quetion);
-       mIdVersion = (TextView)view.findViewById(R.id.id_version);
-       mIdBtUpdate = (LinearLayout)view.findViewById(R.id.id_bt_update);
-       mIdServerText = (TextView)view.findViewById(R.id.id_server_text);
-       mIdServer = (LinearLayout)view.findViewById(R.id.id_server);
+       mImg = view.findViewById(R.id.img);
+       mIdBtQuetion = view.findViewById(R.id.id_bt_quetion);
+       mIdVersion = view.findViewById(R.id.id_version);
+       mIdBtUpdate = view.findViewById(R.id.id_bt_update);
+       mIdServerText = view.findViewById(R.id.id_server_text);
+       mIdServer = view.findViewById(R.id.id_server);
        mIdServerLine = view.findViewById(R.id.id_server_line);
-       mIdPrivate = (LinearLayout)view.findViewById(R.id.id_private);
-       mIdBtExit = (TextView)view.findViewById(R.id.id_bt_exit);
+       mIdPrivate = view.findViewById(R.id.id_private);
+       mIdBtExit = view.findViewById(R.id.id_bt_exit);
 
         mIdBtQuetion.setOnClickListener(this);
         mIdBtUpdate.setOnClickListener(this);

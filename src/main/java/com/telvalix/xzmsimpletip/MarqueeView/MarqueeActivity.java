@@ -108,9 +108,9 @@ public class MarqueeActivity extends BaseActivity {
   private void shwoMenu() {
     final Dialog dialog = LayoutDialogUtil.createBottomDailog00(this, R.layout.dialog_tan_setting);
     dialog.setCancelable(true);
-    SeekBar sizeBar = (SeekBar) dialog.findViewById(R.id.seekbar_text);
-    SeekBar seedBar = (SeekBar) dialog.findViewById(R.id.seekbar_seed);
-    TextView sureView = (TextView) dialog.findViewById(R.id.id_sure);
+    SeekBar sizeBar = dialog.findViewById(R.id.seekbar_text);
+    SeekBar seedBar = dialog.findViewById(R.id.seekbar_seed);
+    TextView sureView = dialog.findViewById(R.id.id_sure);
     final View bgColor = dialog.findViewById(R.id.id_bg_color);
     final View textColor = dialog.findViewById(R.id.id_text_color);
 
@@ -401,23 +401,23 @@ public class MarqueeActivity extends BaseActivity {
   }
 
   private void initView() {
-    mIdNormal01 = (TextView) findViewById(R.id.id_normal01);
-    mIdSuperViewNormal01 = (SuperMarqueeView) findViewById(R.id.id_super_view_normal01);
-    mIdNormal02 = (TextView) findViewById(R.id.id_normal02);
-    mIdSuperViewNormal02 = (SuperMarqueeView) findViewById(R.id.id_super_view_normal02);
-    mIdLed01 = (LEDTextView) findViewById(R.id.id_led01);
-    mIdSuperViewLed01 = (SuperMarqueeView) findViewById(R.id.id_super_view_led01);
-    mIdLed02 = (LEDTextView) findViewById(R.id.id_led02);
-    mIdSuperViewLed02 = (SuperMarqueeView) findViewById(R.id.id_super_view_led02);
-    mIdChangecolor01 = (ChangeColorText) findViewById(R.id.id_changecolor01);
-    mIdSuperViewChangecolor01 = (SuperMarqueeView) findViewById(R.id.id_super_view_changecolor01);
-    mIdChangecolor02 = (ChangeColorText) findViewById(R.id.id_changecolor02);
-    mIdSuperViewChangecolor02 = (SuperMarqueeView) findViewById(R.id.id_super_view_changecolor02);
-    mIdSubmitextcolor01 = (ShimmerTextView) findViewById(R.id.id_submitextcolor01);
-    mIdSuperViewSimmer01 = (SuperMarqueeView) findViewById(R.id.id_super_view_simmer01);
-    mIdSubmitextcolor02 = (ShimmerTextView) findViewById(R.id.id_submitextcolor02);
-    mIdSuperViewSimmer02 = (SuperMarqueeView) findViewById(R.id.id_super_view_simmer02);
-    mIdTitleBar = (TitleBarView) findViewById(R.id.id_title_bar);
-    mContainer = (RelativeLayout) findViewById(R.id.container);
+    mIdNormal01 = findViewById(R.id.id_normal01);
+    mIdSuperViewNormal01 = findViewById(R.id.id_super_view_normal01);
+    mIdNormal02 = findViewById(R.id.id_normal02);
+    mIdSuperViewNormal02 = findViewById(R.id.id_super_view_normal02);
+    mIdLed01 = findViewById(R.id.id_led01);
+    mIdSuperViewLed01 = findViewById(R.id.id_super_view_led01);
+    mIdLed02 = findViewById(R.id.id_led02);
+    mIdSuperViewLed02 = findViewById(R.id.id_super_view_led02);
+    mIdChangecolor01 = findViewById(R.id.id_changecolor01);
+    mIdSuperViewChangecolor01 = findViewById(R.id.id_super_view_changecolor01);
+    mIdChangecolor02 = findViewById(R.id.id_changecolor02);
+    mIdSuperViewChangecolor02 = findViewById(R.id.id_super_view_changecolor02);
+    mIdSubmitextcolor01 = findViewById(R.id.id_submitextcolor01);
+    mIdSuperViewSimmer01 = findViewById(R.id.id_super_view_simmer01);
+    mIdSubmitextcolor02 = findViewById(R.id.id_submitextcolor02);
+    mIdSuperViewSimmer02 = findViewById(R.id.id_super_view_simmer02);
+    mIdTitleBar = findViewById(R.id.id_title_bar);
+    mContainer = findViewById(R.id.container);
   }
 }

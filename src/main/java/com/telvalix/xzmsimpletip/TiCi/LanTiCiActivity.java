@@ -569,16 +569,16 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        mTTitle = (TextView) findViewById(R.id.t_title);
-        mIdText = (TextView) findViewById(R.id.id_text);
-        mIdScroll = (LinearLayout) findViewById(R.id.id_scroll);
-        mIdScrollLayout = (ScrollView) findViewById(R.id.id_scroll_layout);
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mIdTime = (TextView) findViewById(R.id.id_time);
-        mIdPlay = (ImageView) findViewById(R.id.id_play);
-        mIdSetting = (ImageView) findViewById(R.id.id_setting);
-        mIdMainssLayout = (LinearLayout) findViewById(R.id.id_mainss_layout);
-        mContainer = (RelativeLayout) findViewById(R.id.container);
+        mTTitle = findViewById(R.id.t_title);
+        mIdText = findViewById(R.id.id_text);
+        mIdScroll = findViewById(R.id.id_scroll);
+        mIdScrollLayout = findViewById(R.id.id_scroll_layout);
+        mIdBack = findViewById(R.id.id_back);
+        mIdTime = findViewById(R.id.id_time);
+        mIdPlay = findViewById(R.id.id_play);
+        mIdSetting = findViewById(R.id.id_setting);
+        mIdMainssLayout = findViewById(R.id.id_mainss_layout);
+        mContainer = findViewById(R.id.container);
 
         mIdScroll.setOnClickListener(this);
         mIdBack.setOnClickListener(this);

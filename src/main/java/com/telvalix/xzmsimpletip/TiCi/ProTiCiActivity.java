@@ -354,15 +354,15 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        RadioButton idColor1 = (RadioButton) mDialog.findViewById(R.id.id_color1);
-        RadioButton idColor2 = (RadioButton) mDialog.findViewById(R.id.id_color2);
-        RadioButton idColor3 = (RadioButton) mDialog.findViewById(R.id.id_color3);
-        RadioButton idColor4 = (RadioButton) mDialog.findViewById(R.id.id_color4);
-        RadioButton idColor5 = (RadioButton) mDialog.findViewById(R.id.id_color5);
-        SwitchCompat mirrorSwitch = (SwitchCompat) mDialog.findViewById(R.id.id_mirror_switch);
-        SeekBar seekBarText = (SeekBar) mDialog.findViewById(R.id.seekbar_text);
-        SeekBar seekbarSeed = (SeekBar) mDialog.findViewById(R.id.seekbar_seed);
-        TextView idCancel = (TextView) mDialog.findViewById(R.id.id_cancel);
+        RadioButton idColor1 = mDialog.findViewById(R.id.id_color1);
+        RadioButton idColor2 = mDialog.findViewById(R.id.id_color2);
+        RadioButton idColor3 = mDialog.findViewById(R.id.id_color3);
+        RadioButton idColor4 = mDialog.findViewById(R.id.id_color4);
+        RadioButton idColor5 = mDialog.findViewById(R.id.id_color5);
+        SwitchCompat mirrorSwitch = mDialog.findViewById(R.id.id_mirror_switch);
+        SeekBar seekBarText = mDialog.findViewById(R.id.seekbar_text);
+        SeekBar seekbarSeed = mDialog.findViewById(R.id.seekbar_seed);
+        TextView idCancel = mDialog.findViewById(R.id.id_cancel);
 
         seekbarSeed.setProgress(DataUtil.getReadSeed(MyApp.getContext()));
         seekbarSeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -510,16 +510,16 @@ public class ProTiCiActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        mTTitle = (TextView) findViewById(R.id.t_title);
-        mIdText = (TextView) findViewById(R.id.id_text);
-        mIdScroll = (LinearLayout) findViewById(R.id.id_scroll);
-        mIdScrollLayout = (ScrollView) findViewById(R.id.id_scroll_layout);
-        mIdBack = (ImageView) findViewById(R.id.id_back);
-        mIdTime = (TextView) findViewById(R.id.id_time);
-        mIdPlay = (ImageView) findViewById(R.id.id_play);
-        mIdSetting = (ImageView) findViewById(R.id.id_setting);
-        mIdMainssLayout = (LinearLayout) findViewById(R.id.id_mainss_layout);
-        mContainer = (RelativeLayout) findViewById(R.id.container);
+        mTTitle = findViewById(R.id.t_title);
+        mIdText = findViewById(R.id.id_text);
+        mIdScroll = findViewById(R.id.id_scroll);
+        mIdScrollLayout = findViewById(R.id.id_scroll_layout);
+        mIdBack = findViewById(R.id.id_back);
+        mIdTime = findViewById(R.id.id_time);
+        mIdPlay = findViewById(R.id.id_play);
+        mIdSetting = findViewById(R.id.id_setting);
+        mIdMainssLayout = findViewById(R.id.id_mainss_layout);
+        mContainer = findViewById(R.id.container);
 
         mIdScroll.setOnClickListener(this);
         mIdBack.setOnClickListener(this);

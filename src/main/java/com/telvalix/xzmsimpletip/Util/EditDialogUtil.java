@@ -45,11 +45,11 @@ public class EditDialogUtil {
 
     public void edit(Context context, int num, String title, String hint, String textValue, final EditMethod editMethod){
         mDialog = DialogUtils.createCenterDialog(context,R.layout.dialog_edit_layout);
-        final EditText editText = (EditText) mDialog.findViewById(R.id.editText);
+        final EditText editText = mDialog.findViewById(R.id.editText);
         editText.setInputType(num);
-        TextView tv_title = (TextView) mDialog.findViewById(R.id.tv_title);
-        TextView tv_sure = (TextView) mDialog.findViewById(R.id.tv_sure);
-        TextView tv_cancle = (TextView) mDialog.findViewById(R.id.tv_cancle);
+        TextView tv_title = mDialog.findViewById(R.id.tv_title);
+        TextView tv_sure = mDialog.findViewById(R.id.tv_sure);
+        TextView tv_cancle = mDialog.findViewById(R.id.tv_cancle);
         tv_title.setText(""+title);
         editText.setHint(""+hint);
         if (!TextUtils.isEmpty(textValue)){
@@ -101,11 +101,11 @@ public class EditDialogUtil {
             mDialog = LayoutDialogUtil.createBottomDailog(context,layoutId);
             mDialog.getWindow().setSoftInputMode(
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-            final EditText editTextName = (EditText) mDialog.findViewById(R.id.editText_name);
-            final EditText editTextDetail = (EditText) mDialog.findViewById(R.id.editText_detail);
-            TextView tv_title = (TextView) mDialog.findViewById(R.id.tv_title);
-            TextView tv_sure = (TextView) mDialog.findViewById(R.id.tv_sure);
-            TextView tv_cancle = (TextView) mDialog.findViewById(R.id.tv_cancel);
+            final EditText editTextName = mDialog.findViewById(R.id.editText_name);
+            final EditText editTextDetail = mDialog.findViewById(R.id.editText_detail);
+            TextView tv_title = mDialog.findViewById(R.id.tv_title);
+            TextView tv_sure = mDialog.findViewById(R.id.tv_sure);
+            TextView tv_cancle = mDialog.findViewById(R.id.tv_cancel);
             tv_title.setText(""+title);
             if (!TextUtils.isEmpty(name)){
                 editTextName.setText(name);
@@ -275,9 +275,9 @@ public class EditDialogUtil {
         @Override
         public View getView(final int positon, View convertView, ViewGroup viewGroup) {
             convertView = View.inflate(mContext, R.layout.item_bottom_menu,null);
-            TextView tv_name = (TextView) convertView.findViewById(R.id.id_name);
-            TextView tv_detail = (TextView) convertView.findViewById(R.id.id_detail);
-            ImageView img = (ImageView) convertView.findViewById(R.id.id_img);
+            TextView tv_name = convertView.findViewById(R.id.id_name);
+            TextView tv_detail = convertView.findViewById(R.id.id_detail);
+            ImageView img = convertView.findViewById(R.id.id_img);
             tv_name.setEms(mEmu);
             MenuBean menuBean = mList.get(positon);
             String detail = menuBean.getDetail();

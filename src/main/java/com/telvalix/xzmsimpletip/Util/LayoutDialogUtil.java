@@ -56,10 +56,10 @@ public class LayoutDialogUtil {
 
             dialog = LayoutDialogUtil.createDailog(context, R.layout.dialog_xy_sure);
             dialog.setCancelable(false);
-            TextView tvTitle = (TextView) dialog.findViewById(R.id.tv_title);
-            TextView id_content = (TextView) dialog.findViewById(R.id.id_content);
-            TextView tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-            TextView tvSure = (TextView) dialog.findViewById(R.id.tv_sure);
+            TextView tvTitle = dialog.findViewById(R.id.tv_title);
+            TextView id_content = dialog.findViewById(R.id.id_content);
+            TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+            TextView tvSure = dialog.findViewById(R.id.tv_sure);
             tvTitle.setText(title);
             id_content.setText(content);
             if (isredCont) {
