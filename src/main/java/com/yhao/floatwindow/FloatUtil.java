@@ -80,48 +80,48 @@ public class FloatUtil {
 
 
     public static void setFloatX(Context context,float floatX,String nuber) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putFloat("floatX"+nuber, floatX).commit();
     }
 
     public static float getFloatX(Context context,String nuber) {
         int state = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()/2;
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return mySp.getFloat("floatX"+nuber, state);
     }
     public static void setFloatY(Context context,float floatY,String nuber) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putFloat("floatY"+nuber, floatY).commit();
     }
 
     public static float getFloatY(Context context,String nuber) {
         int state = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() / 2;
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return mySp.getFloat("floatY"+nuber, state+200);
     }
 
 
 
     public static void setFront(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setFront", z).commit();
     }
 
     public static boolean getFront(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFront", false);
     }
     public static void setFirstShow(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setFirstShow", z).commit();
     }
 
     public static boolean getFirstShow(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFirstShow", true);
     }
 
@@ -159,299 +159,299 @@ public class FloatUtil {
     }
 
     public static void setShowFlow(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setShowFlow", z).commit();
     }
 
     public static boolean getShowFlow(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowFlow", false);
     }
     public static void setShowFlowClick(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setShowFlowClick", z).commit();
     }
 
     public static boolean getShowFlowClick(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowFlowClick", false);
     }
     public static void setShowFlowClickPlus(Context context,int z,boolean h) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setShowFlowClickPlus"+z, h).commit();
     }
     public static boolean getShowFlowClickPlus(Context context, int z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowFlowClickPlus"+z,false);
     }
     public static void setShowTrackClick(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setShowTrackClick", z).commit();
     }
 
     public static boolean getShowTrackClick(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowTrackClick", false);
     }
     public static void setFloatJump(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setFloatJumpNew00", z).commit();
     }
 
     public static boolean getFloatJump(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFloatJumpNew00", false);
     }
     public static void setFloatPeople(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setFloatPeople00", z).commit();
     }
 
     public static boolean getFloatPeople(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFloatPeople00", true);
     }
 
     public static void setAutoMs(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setAutoMs", z).commit();
     }
 
     public static boolean getAutoMs(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoMs", false);
     }
     public static void setViewXY(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setViewXY", z).commit();
     }
 
     public static boolean getViewXY(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setViewXY", true);
     }
     public static void setTrackImg(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setTrackImgNewClose", z).commit();
     }
 
     public static boolean getTrackImg(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setTrackImgNewClose", false);
     }
     public static void setAutoVibrate(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setAutoVibrate", z).commit();
     }
 
     public static boolean getAutoVibrate(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoVibrate", true);
     }
     public static void setHideFloat(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setHideFloat", z).commit();
     }
 
     public static boolean getHideFloat(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setHideFloat", true);
     }
     public static void setHideRanDon(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setHideRanDon", z).commit();
     }
 
     public static boolean getHideRanDon(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setHideRanDon", true);
     }
     public static void setTopTip(Context context, int i) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putInt("setTopTipIntFinal", i).commit();
     }
 
     public static int getTopTip(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setTopTipIntFinal", 4);
     }
     public static void setAutoShare(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setAutoShare", z).commit();
     }
 
     public static boolean getAutoShare(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoShare", false);
     }
     public static void setLockStop(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setLockStop", z).commit();
     }
 
     public static boolean getLockStop(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setLockStop", false);
     }
     public static void setNoitcStopAuto(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setNoitcStopAuto", z).commit();
     }
 
     public static boolean getNoitcStopAuto(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setNoitcStopAuto", true);
     }
     public static void setClearAPP(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setClearAPP", z).commit();
     }
 
     public static boolean getClearAPP(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setClearAPP", true);
     }
     public static void setPauseCall(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setPauseCall", z).commit();
     }
 
     public static boolean getPauseCall(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setPauseCall", true);
     }
 
     public static void setRemote(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setRemote", z).commit();
     }
     public static boolean getRemote(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemote", true);
     }
     public static void setRemoteDoAuto(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setRemoteDoAuto", z).commit();
     }
     public static boolean getRemoteDoAuto(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemoteDoAuto", true);
     }
     public static void setRemoteDoLocal(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setRemoteDoLocal", z).commit();
     }
     public static boolean getRemoteDoLocal(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemoteDoLocal", true);
     }
 
     public static void setClickView(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setClickView", z).commit();
     }
 
 
     public static boolean getClickView(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setClickView", true);
     }
     public static void setChangeData(Context context, boolean z) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setChangeData", z).commit();
     }
 
 
     public static boolean getChangeData(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setChangeData", true);
     }
     public static void setKeep(Context context, boolean b) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putBoolean("setKeepNew", b).commit();
     }
 
 
     public static boolean getKeep(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setKeepNew", false);
     }
 
     public static void setTextLib(Context context, String s) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putString("setTextLib", s).commit();
     }
     public static String getTextLib(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getString("setTextLib", "[{\"text\":\"示范文本\"}]");
     }
 
     public static void setNoticEditValue(Context context, String s) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putString("setNoticEditValue", s).commit();
     }
 
 
     public static String getNoticEditValue(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getString("setNoticEditValue", "");
     }
 
     public static void setSlip(Context context, int i) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putInt("setSlip", i).commit();
     }
 
 
     public static int getSlip(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setSlip", 800);
     }
     public static void setClickTime(Context context, int i) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putInt("setClickTime", i).commit();
     }
 
 
     public static int getClickTime(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setClickTime", 10);
     }
     public static void setFloatPoint(Context context, int i) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
         myEditor.putInt("setFloatPoint", i).commit();
     }
     public static int getFloatPoint(Context context) {
-        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", 0);
+        SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setFloatPoint", 50);
     }
     public static int getRedY(){

@@ -2,6 +2,7 @@ package com.telvalix.xzmsimpletip.Util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
@@ -63,7 +64,7 @@ public class LayoutDialogUtil {
             tvTitle.setText(title);
             id_content.setText(content);
             if (isredCont) {
-                id_content.setTextColor(0xffff0000);
+                id_content.setTextColor(Color.RED);
             }
             if (isget) {
                 id_content.setGravity(Gravity.CENTER);
