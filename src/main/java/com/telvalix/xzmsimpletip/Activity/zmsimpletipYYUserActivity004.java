@@ -73,8 +73,7 @@ public class zmsimpletipYYUserActivity004 extends Activity implements View.OnCli
                 finish();
                 break;
             case R.id.id_setting:
-                Intent intent = new Intent(this, zmsimpletipYYUserActivity002.class);
-                startActivity(intent);
+                startActivity(new Intent(this, zmsimpletipYYUserActivity002.class));
                 break;
         }
     }

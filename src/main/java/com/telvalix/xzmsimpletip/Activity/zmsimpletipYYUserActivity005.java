@@ -169,8 +169,7 @@ public class zmsimpletipYYUserActivity005 extends Activity implements View.OnCli
                 finish();
                 break;
             case R.id.id_setting:
-                Intent intent = new Intent(this, zmsimpletipYYUserActivity002.class);
-                startActivity(intent);
+                startActivity(new Intent(this, zmsimpletipYYUserActivity002.class));
                 break;
         }
     }

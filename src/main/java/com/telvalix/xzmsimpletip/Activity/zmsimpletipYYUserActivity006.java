@@ -200,8 +200,7 @@ public class zmsimpletipYYUserActivity006 extends Activity implements View.OnCli
                 break;
 
             case R.id.id_setting:
-                Intent intent = new Intent(zmsimpletipYYUserActivity006.this, zmsimpletipYYUserActivity002.class);
-                startActivity(intent);
+                startActivity(new Intent(zmsimpletipYYUserActivity006.this, zmsimpletipYYUserActivity002.class));
                 break;
         }
     }

@@ -199,8 +199,7 @@ public class zmsimpletipYYUserActivity007 extends Activity implements View.OnCli
                 break;
 
             case R.id.id_setting:
-                Intent intent = new Intent(zmsimpletipYYUserActivity007.this, zmsimpletipYYUserActivity002.class);
-                startActivity(intent);
+                startActivity(new Intent(zmsimpletipYYUserActivity007.this, zmsimpletipYYUserActivity002.class));
                 break;
         }
     }

@@ -76,10 +76,8 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
         EventBus.getDefault().register(this);
 //========自动旋转=====
         mMyOrientoinListener = new MyOrientoinListener(LanTiCiActivity.this);
-        int mRotationValue =
-                Settings.System.getInt(getContentResolver(),
-                        Settings.System.ACCELEROMETER_ROTATION, 0);
-        if ((mRotationValue == 1)) {
+        if (Settings.System.getInt(getContentResolver(),
+                        Settings.System.ACCELEROMETER_ROTATION, 0) == 1) {
             mMyOrientoinListener.enable();
         }
 //======end========

@@ -268,8 +268,7 @@ public class DataUtil {
 
     public static HandTipEnum getChoseTipEnum(Context context) {
         String value=context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("setChoseTipEnum", HandTipEnum.LED01.toString());
-        HandTipEnum mTipEnum=HandTipEnum.valueOf(value);
-        return mTipEnum;
+        return HandTipEnum.valueOf(value);
     }
 
 }

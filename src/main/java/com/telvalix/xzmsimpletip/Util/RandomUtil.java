@@ -5,10 +5,7 @@ import java.util.Random;
 public class RandomUtil {
     public static int getRandomNum(int start, int end) {
         Random rand = new Random();
-        int bound = end;
-        int origin = start;
-        int result = rand.nextInt(bound - origin + 1) + origin;
-        return result;
+        return rand.nextInt(end - start + 1) + start;
     }
 
     public static String getRandomString(int length) {
