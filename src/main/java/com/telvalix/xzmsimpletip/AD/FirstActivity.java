@@ -89,20 +89,20 @@ public class FirstActivity extends Activity {
                     MyApp.getInstance().init();
 
                     mDialog.dismiss();
-                    first00();
+                    freshAD();
                 }
             });
         } else {
             MyApp.getInstance().init();
 
-            first00();
+            freshAD();
         }
     }
 
     /**
      * 刷新广告，结束后跳转主页面
      */
-    private void first00() {
+    private void freshAD() {
         ADSDK.getInstance().freshAD(new ADSDK.OnADFinishListener() {
             @Override
             public void result(boolean result) {

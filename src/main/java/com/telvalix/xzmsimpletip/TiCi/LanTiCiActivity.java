@@ -100,9 +100,9 @@ public class LanTiCiActivity extends BaseActivity implements View.OnClickListene
         @Override
         public void onOrientationChanged(int orientation) {
             Log.d(TAG, "orention" + orientation);
-            int MITAObjectscreenheight = getResources().getConfiguration().orientation;
+            int screenOri = getResources().getConfiguration().orientation;
             if (((orientation >= 0) && (orientation < 45)) || (orientation > 315)) {
-                if ((MITAObjectscreenheight != Configuration.ORIENTATION_PORTRAIT && orientation != 9)) {
+                if ((screenOri != Configuration.ORIENTATION_PORTRAIT && orientation != 9)) {
                     Log.d(TAG, "设置竖屏");
                 }
             } else if (orientation > 225 && orientation < 315) {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TipFragment extends Fragment implements View.OnClickListener {
-    private List<TipBean> mReplyBeanList;
+    private List<TipBean> mTipBeanList;
     private Context mContext;
     private Intent mIntent;
     private NoteAdapter mNoteAdapter;
@@ -121,14 +121,14 @@ public class TipFragment extends Fragment implements View.OnClickListener {
      */
     private void showListView() {
         //获取到数据，赋值
-        mReplyBeanList = TipBeanSqlUtil.getInstance().searchAll();
-        if (mReplyBeanList.size() == 0) {
+        mTipBeanList = TipBeanSqlUtil.getInstance().searchAll();
+        if (mTipBeanList.size() == 0) {
             mIdEmpty.setVisibility(View.VISIBLE);
         } else {
             mIdEmpty.setVisibility(View.GONE);
         }
 
-        mNoteAdapter = new NoteAdapter(mReplyBeanList);
+        mNoteAdapter = new NoteAdapter(mTipBeanList);
         mIdGridview.setAdapter(mNoteAdapter);
         mTextChangeListener.change(mSearchName);
     }
@@ -193,14 +193,14 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                 mSearchName = str_name;
                 if (TextUtils.isEmpty(mSearchName)) {
                     if (mNoteAdapter != null) {
-                        mNoteAdapter.setData(mReplyBeanList, null);
+                        mNoteAdapter.setData(mTipBeanList, null);
                     }
                 } else {
                     List<TipBean> list = new ArrayList<TipBean>();
-                    if (mReplyBeanList != null && mReplyBeanList.size() > 0) {
-                        for (TipBean replyBean : mReplyBeanList) {
-                            if (replyBean.getTipTitle().contains(mSearchName) || replyBean.getTipDetail().contains(mSearchName)) {
-                                list.add(replyBean);
+                    if (mTipBeanList != null && mTipBeanList.size() > 0) {
+                        for (TipBean tipBean : mTipBeanList) {
+                            if (tipBean.getTipTitle().contains(mSearchName) || tipBean.getTipDetail().contains(mSearchName)) {
+                                list.add(tipBean);
                             }
                         }
                         if (mNoteAdapter != null) {
@@ -239,9 +239,9 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                 }
                 EditDialogUtil.getInstance().editLib(mContext, R.layout.dialog_question_layout, getString(R.string.sd04), "", "", new EditDialogUtil.EditMethodLib() {
                     @Override
-                    public void edit(String con1, String con2) {
-                        if (!TextUtils.isEmpty(con1)) {
-                            addBean(con1, con2);
+                    public void edit(String tipTitle, String tipDetail) {
+                        if (!TextUtils.isEmpty(tipTitle)) {
+                            addBean(tipTitle, tipDetail);
                         }
                     }
                 });
@@ -282,15 +282,15 @@ public class TipFragment extends Fragment implements View.OnClickListener {
             LinearLayout btDel = view.findViewById(R.id.bt_del);
 
 
-            final TipBean replyBean = mList.get(position);
+            final TipBean tipBean = mList.get(position);
 
-            String s = replyBean.getTipTitle();
+            String s = tipBean.getTipTitle();
             if (TextUtils.isEmpty(mSearchName)) {
                 title.setText(s);
             } else {
                 title.setText(Html.fromHtml(s.replace(mSearchName, "<font color='#FF0000'>" + mSearchName + "</font>")));
             }
-            detail.setText(replyBean.getTipDetail());
+            detail.setText(tipBean.getTipDetail());
 
             floatShow.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,7 +301,7 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                     }
                     //增加广告
                     if (ADSDK.mIsGDT || YYPaySDK.getVip(MyApp.getContext())) {
-                        showFloat(replyBean);
+                        showFloat(tipBean);
                     } else {
                         //_____________ *展示广告* _____________
                         int index1 = RandomUtil.getRandomNum(1, 5);
@@ -309,11 +309,11 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                             ADSDK.getInstance().showAD(mContext, false, new ADSDK.OnADFinishListener() {
                                 @Override
                                 public void result(boolean isSuccess) {
-                                    showFloat(replyBean);
+                                    showFloat(tipBean);
                                 }
                             });
                         } else {
-                            showFloat(replyBean);
+                            showFloat(tipBean);
                         }
                     }
 
@@ -328,8 +328,8 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                     }
                     if (ADSDK.mIsGDT || YYPaySDK.getVip(MyApp.getContext())) {
                         //转跳页面前存储一下数据
-                        DataUtil.nowTitle = replyBean.getTipTitle();
-                        DataUtil.nowDetail = replyBean.getTipDetail();
+                        DataUtil.nowTitle = tipBean.getTipTitle();
+                        DataUtil.nowDetail = tipBean.getTipDetail();
                         JumpActivityUtils.JumpToActivity(mContext, LanTiCiActivity.class);
                     } else {
                         //_____________ *展示广告* _____________
@@ -339,15 +339,15 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                                 @Override
                                 public void result(boolean isSuccess) {
                                     //转跳页面前存储一下数据
-                                    DataUtil.nowTitle = replyBean.getTipTitle();
-                                    DataUtil.nowDetail = replyBean.getTipDetail();
+                                    DataUtil.nowTitle = tipBean.getTipTitle();
+                                    DataUtil.nowDetail = tipBean.getTipDetail();
                                     JumpActivityUtils.JumpToActivity(mContext, LanTiCiActivity.class);
                                 }
                             });
                         } else {
                             //转跳页面前存储一下数据
-                            DataUtil.nowTitle = replyBean.getTipTitle();
-                            DataUtil.nowDetail = replyBean.getTipDetail();
+                            DataUtil.nowTitle = tipBean.getTipTitle();
+                            DataUtil.nowDetail = tipBean.getTipDetail();
                             JumpActivityUtils.JumpToActivity(mContext, LanTiCiActivity.class);
                         }
                     }
@@ -360,8 +360,8 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                     //增加广告
                     if (ADSDK.mIsGDT || YYPaySDK.getVip(MyApp.getContext())) {
                         //转跳页面前存储一下数据
-                        DataUtil.nowTitle = replyBean.getTipTitle();
-                        DataUtil.nowDetail = replyBean.getTipDetail();
+                        DataUtil.nowTitle = tipBean.getTipTitle();
+                        DataUtil.nowDetail = tipBean.getTipDetail();
                         //跳转到提次
                         JumpActivityUtils.JumpToActivity(mContext, ProTiCiActivity.class);
                     } else {
@@ -372,16 +372,16 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                                 @Override
                                 public void result(boolean isSuccess) {
                                     //转跳页面前存储一下数据
-                                    DataUtil.nowTitle = replyBean.getTipTitle();
-                                    DataUtil.nowDetail = replyBean.getTipDetail();
+                                    DataUtil.nowTitle = tipBean.getTipTitle();
+                                    DataUtil.nowDetail = tipBean.getTipDetail();
                                     //跳转到提次
                                     JumpActivityUtils.JumpToActivity(mContext, ProTiCiActivity.class);
                                 }
                             });
                         } else {
                             //转跳页面前存储一下数据
-                            DataUtil.nowTitle = replyBean.getTipTitle();
-                            DataUtil.nowDetail = replyBean.getTipDetail();
+                            DataUtil.nowTitle = tipBean.getTipTitle();
+                            DataUtil.nowDetail = tipBean.getTipDetail();
                             //跳转到提次
                             JumpActivityUtils.JumpToActivity(mContext, ProTiCiActivity.class);
                         }
@@ -391,13 +391,13 @@ public class TipFragment extends Fragment implements View.OnClickListener {
             btMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EditDialogUtil.getInstance().editLib(mContext, R.layout.dialog_question_layout, getString(R.string.sd06), replyBean.getTipTitle(), replyBean.getTipDetail(), new EditDialogUtil.EditMethodLib() {
+                    EditDialogUtil.getInstance().editLib(mContext, R.layout.dialog_question_layout, getString(R.string.sd06), tipBean.getTipTitle(), tipBean.getTipDetail(), new EditDialogUtil.EditMethodLib() {
                         @Override
-                        public void edit(String con1, String con2) {
-                            if (!TextUtils.isEmpty(con1)) {
-                                replyBean.setTipTitle(con1);
-                                replyBean.setTipDetail(con2);
-                                TipBeanSqlUtil.getInstance().add(replyBean);
+                        public void edit(String tipTitle, String tipDetail) {
+                            if (!TextUtils.isEmpty(tipTitle)) {
+                                tipBean.setTipTitle(tipTitle);
+                                tipBean.setTipDetail(tipDetail);
+                                TipBeanSqlUtil.getInstance().add(tipBean);
                                 showListView();
                                 ToastUtil.success(getString(R.string.sd07));
 
@@ -427,7 +427,7 @@ public class TipFragment extends Fragment implements View.OnClickListener {
                         public void result(boolean sure) {
                             if (sure) {
                                 try {
-                                    TipBeanSqlUtil.getInstance().delByID(replyBean.getTipID());
+                                    TipBeanSqlUtil.getInstance().delByID(tipBean.getTipID());
                                     showListView();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -447,9 +447,9 @@ public class TipFragment extends Fragment implements View.OnClickListener {
         }
     }
 
-    private static void showFloat(TipBean replyBean) {
-        DataUtil.nowTitle = replyBean.getTipTitle();
-        DataUtil.nowDetail = replyBean.getTipDetail();
+    private static void showFloat(TipBean tipBean) {
+        DataUtil.nowTitle = tipBean.getTipTitle();
+        DataUtil.nowDetail = tipBean.getTipDetail();
         if (!YYPerUtils.hasOp()) {
             ToastUtil.err("请先打开悬浮权限！");
             YYPerUtils.openOp();
