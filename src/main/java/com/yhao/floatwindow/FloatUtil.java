@@ -104,20 +104,20 @@ public class FloatUtil {
 
 
 
-    public static void setFront(Context context, boolean z) {
+    public static void setFront(Context context, boolean front) {
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setFront", z).commit();
+        myEditor.putBoolean("setFront", front).commit();
     }
 
     public static boolean getFront(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFront", false);
     }
-    public static void setFirstShow(Context context, boolean z) {
+    public static void setFirstShow(Context context, boolean firstShow) {
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setFirstShow", z).commit();
+        myEditor.putBoolean("setFirstShow", firstShow).commit();
     }
 
     public static boolean getFirstShow(Context context) {
@@ -158,59 +158,59 @@ public class FloatUtil {
         return isTip;
     }
 
-    public static void setShowFlow(Context context, boolean z) {
+    public static void setShowFlow(Context context, boolean showFlow) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setShowFlow", z).commit();
+        myEditor.putBoolean("setShowFlow", showFlow).commit();
     }
 
     public static boolean getShowFlow(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowFlow", false);
     }
-    public static void setShowFlowClick(Context context, boolean z) {
+    public static void setShowFlowClick(Context context, boolean showFlowClick) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setShowFlowClick", z).commit();
+        myEditor.putBoolean("setShowFlowClick", showFlowClick).commit();
     }
 
     public static boolean getShowFlowClick(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowFlowClick", false);
     }
-    public static void setShowFlowClickPlus(Context context,int z,boolean h) {
+    public static void setShowFlowClickPlus(Context context,int index,boolean showFlowClickPlus) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setShowFlowClickPlus"+z, h).commit();
+        myEditor.putBoolean("setShowFlowClickPlus"+index, showFlowClickPlus).commit();
     }
-    public static boolean getShowFlowClickPlus(Context context, int z) {
+    public static boolean getShowFlowClickPlus(Context context, int index) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
-        return mySp.getBoolean("setShowFlowClickPlus"+z,false);
+        return mySp.getBoolean("setShowFlowClickPlus"+index,false);
     }
-    public static void setShowTrackClick(Context context, boolean z) {
+    public static void setShowTrackClick(Context context, boolean showTrackClick) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setShowTrackClick", z).commit();
+        myEditor.putBoolean("setShowTrackClick", showTrackClick).commit();
     }
 
     public static boolean getShowTrackClick(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setShowTrackClick", false);
     }
-    public static void setFloatJump(Context context, boolean z) {
+    public static void setFloatJump(Context context, boolean floatJump) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setFloatJumpNew00", z).commit();
+        myEditor.putBoolean("setFloatJumpNew00", floatJump).commit();
     }
 
     public static boolean getFloatJump(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setFloatJumpNew00", false);
     }
-    public static void setFloatPeople(Context context, boolean z) {
+    public static void setFloatPeople(Context context, boolean floatPeople) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setFloatPeople00", z).commit();
+        myEditor.putBoolean("setFloatPeople00", floatPeople).commit();
     }
 
     public static boolean getFloatPeople(Context context) {
@@ -218,120 +218,120 @@ public class FloatUtil {
         return mySp.getBoolean("setFloatPeople00", true);
     }
 
-    public static void setAutoMs(Context context, boolean z) {
+    public static void setAutoMs(Context context, boolean autoMs) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setAutoMs", z).commit();
+        myEditor.putBoolean("setAutoMs", autoMs).commit();
     }
 
     public static boolean getAutoMs(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoMs", false);
     }
-    public static void setViewXY(Context context, boolean z) {
+    public static void setViewXY(Context context, boolean viewXY) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setViewXY", z).commit();
+        myEditor.putBoolean("setViewXY", viewXY).commit();
     }
 
     public static boolean getViewXY(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setViewXY", true);
     }
-    public static void setTrackImg(Context context, boolean z) {
+    public static void setTrackImg(Context context, boolean trackImg) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setTrackImgNewClose", z).commit();
+        myEditor.putBoolean("setTrackImgNewClose", trackImg).commit();
     }
 
     public static boolean getTrackImg(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setTrackImgNewClose", false);
     }
-    public static void setAutoVibrate(Context context, boolean z) {
+    public static void setAutoVibrate(Context context, boolean autoVibrate) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setAutoVibrate", z).commit();
+        myEditor.putBoolean("setAutoVibrate", autoVibrate).commit();
     }
 
     public static boolean getAutoVibrate(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoVibrate", true);
     }
-    public static void setHideFloat(Context context, boolean z) {
+    public static void setHideFloat(Context context, boolean hideFloat) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setHideFloat", z).commit();
+        myEditor.putBoolean("setHideFloat", hideFloat).commit();
     }
 
     public static boolean getHideFloat(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setHideFloat", true);
     }
-    public static void setHideRanDon(Context context, boolean z) {
+    public static void setHideRanDon(Context context, boolean hideRanDon) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setHideRanDon", z).commit();
+        myEditor.putBoolean("setHideRanDon", hideRanDon).commit();
     }
 
     public static boolean getHideRanDon(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setHideRanDon", true);
     }
-    public static void setTopTip(Context context, int i) {
+    public static void setTopTip(Context context, int topTip) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putInt("setTopTipIntFinal", i).commit();
+        myEditor.putInt("setTopTipIntFinal", topTip).commit();
     }
 
     public static int getTopTip(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setTopTipIntFinal", 4);
     }
-    public static void setAutoShare(Context context, boolean z) {
+    public static void setAutoShare(Context context, boolean autoShare) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setAutoShare", z).commit();
+        myEditor.putBoolean("setAutoShare", autoShare).commit();
     }
 
     public static boolean getAutoShare(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setAutoShare", false);
     }
-    public static void setLockStop(Context context, boolean z) {
+    public static void setLockStop(Context context, boolean lockStop) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setLockStop", z).commit();
+        myEditor.putBoolean("setLockStop", lockStop).commit();
     }
 
     public static boolean getLockStop(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setLockStop", false);
     }
-    public static void setNoitcStopAuto(Context context, boolean z) {
+    public static void setNoitcStopAuto(Context context, boolean noitcStopAuto) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setNoitcStopAuto", z).commit();
+        myEditor.putBoolean("setNoitcStopAuto", noitcStopAuto).commit();
     }
 
     public static boolean getNoitcStopAuto(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setNoitcStopAuto", true);
     }
-    public static void setClearAPP(Context context, boolean z) {
+    public static void setClearAPP(Context context, boolean clearAPP) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setClearAPP", z).commit();
+        myEditor.putBoolean("setClearAPP", clearAPP).commit();
     }
 
     public static boolean getClearAPP(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setClearAPP", true);
     }
-    public static void setPauseCall(Context context, boolean z) {
+    public static void setPauseCall(Context context, boolean pauseCall) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setPauseCall", z).commit();
+        myEditor.putBoolean("setPauseCall", pauseCall).commit();
     }
 
     public static boolean getPauseCall(Context context) {
@@ -339,38 +339,38 @@ public class FloatUtil {
         return mySp.getBoolean("setPauseCall", true);
     }
 
-    public static void setRemote(Context context, boolean z) {
+    public static void setRemote(Context context, boolean remote) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setRemote", z).commit();
+        myEditor.putBoolean("setRemote", remote).commit();
     }
     public static boolean getRemote(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemote", true);
     }
-    public static void setRemoteDoAuto(Context context, boolean z) {
+    public static void setRemoteDoAuto(Context context, boolean remoteDoAuto) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setRemoteDoAuto", z).commit();
+        myEditor.putBoolean("setRemoteDoAuto", remoteDoAuto).commit();
     }
     public static boolean getRemoteDoAuto(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemoteDoAuto", true);
     }
-    public static void setRemoteDoLocal(Context context, boolean z) {
+    public static void setRemoteDoLocal(Context context, boolean remoteDoLocal) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setRemoteDoLocal", z).commit();
+        myEditor.putBoolean("setRemoteDoLocal", remoteDoLocal).commit();
     }
     public static boolean getRemoteDoLocal(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setRemoteDoLocal", true);
     }
 
-    public static void setClickView(Context context, boolean z) {
+    public static void setClickView(Context context, boolean clickView) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setClickView", z).commit();
+        myEditor.putBoolean("setClickView", clickView).commit();
     }
 
 
@@ -378,10 +378,10 @@ public class FloatUtil {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setClickView", true);
     }
-    public static void setChangeData(Context context, boolean z) {
+    public static void setChangeData(Context context, boolean changeData) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setChangeData", z).commit();
+        myEditor.putBoolean("setChangeData", changeData).commit();
     }
 
 
@@ -389,10 +389,10 @@ public class FloatUtil {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getBoolean("setChangeData", true);
     }
-    public static void setKeep(Context context, boolean b) {
+    public static void setKeep(Context context, boolean keep) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putBoolean("setKeepNew", b).commit();
+        myEditor.putBoolean("setKeepNew", keep).commit();
     }
 
 
@@ -401,20 +401,20 @@ public class FloatUtil {
         return mySp.getBoolean("setKeepNew", false);
     }
 
-    public static void setTextLib(Context context, String s) {
+    public static void setTextLib(Context context, String textLib) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putString("setTextLib", s).commit();
+        myEditor.putString("setTextLib", textLib).commit();
     }
     public static String getTextLib(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getString("setTextLib", "[{\"text\":\"示范文本\"}]");
     }
 
-    public static void setNoticEditValue(Context context, String s) {
+    public static void setNoticEditValue(Context context, String noticEditValue) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putString("setNoticEditValue", s).commit();
+        myEditor.putString("setNoticEditValue", noticEditValue).commit();
     }
 
 
@@ -423,10 +423,10 @@ public class FloatUtil {
         return mySp.getString("setNoticEditValue", "");
     }
 
-    public static void setSlip(Context context, int i) {
+    public static void setSlip(Context context, int slip) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putInt("setSlip", i).commit();
+        myEditor.putInt("setSlip", slip).commit();
     }
 
 
@@ -434,10 +434,10 @@ public class FloatUtil {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setSlip", 800);
     }
-    public static void setClickTime(Context context, int i) {
+    public static void setClickTime(Context context, int clickTime) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putInt("setClickTime", i).commit();
+        myEditor.putInt("setClickTime", clickTime).commit();
     }
 
 
@@ -445,10 +445,10 @@ public class FloatUtil {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         return mySp.getInt("setClickTime", 10);
     }
-    public static void setFloatPoint(Context context, int i) {
+    public static void setFloatPoint(Context context, int floatPoint) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor myEditor = mySp.edit();
-        myEditor.putInt("setFloatPoint", i).commit();
+        myEditor.putInt("setFloatPoint", floatPoint).commit();
     }
     public static int getFloatPoint(Context context) {
         SharedPreferences mySp = context.getSharedPreferences("VoiceData_1", Context.MODE_PRIVATE);

@@ -27,15 +27,15 @@ public class DataUtil {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setFisrt",true);
     }
    //文字颜色
-    public static void setReadColor(Context context, int isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadColor", isfisrt).commit();
+    public static void setReadColor(Context context, int color) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadColor", color).commit();
     }
     public static int getReadColor(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setReadColor",0);
     }
     //文字数量
-    public static void setReadSeed(Context context, int size) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadSeed00", size).commit();
+    public static void setReadSeed(Context context, int seed) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadSeed00", seed).commit();
     }
     public static int getReadSeed(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setReadSeed00",5);
@@ -55,30 +55,30 @@ public class DataUtil {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setUserHasRegist", false);
     }
     //保存用户名
-    public static void setUserName(Context context, String haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("UserName", haveRegist).commit();
+    public static void setUserName(Context context, String userName) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("UserName", userName).commit();
     }
     public static String getUserName(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("UserName", null);
     }
     //保存密码（加密保存）
-    public static void setPassword(Context context, String haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("PassWord", haveRegist == null ? null : AesUtilHttp.set3DesString(haveRegist)).commit();
+    public static void setPassword(Context context, String password) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("PassWord", password == null ? null : AesUtilHttp.set3DesString(password)).commit();
     }
     public static String getPassword(Context context) {
         String password = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("PassWord", null);
         return password == null ? null : AesUtilHttp.get3DesString(password);
     }
     //按键声音
-    public static void setKeySound(Context context, boolean haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("KeySound", haveRegist).commit();
+    public static void setKeySound(Context context, boolean keySound) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("KeySound", keySound).commit();
     }
     public static boolean getKeySound(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("KeySound",true);
     }
     //按键震动
-    public static void setKeyVibrate(Context context, boolean haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("KeyVibrate", haveRegist).commit();
+    public static void setKeyVibrate(Context context, boolean keyVibrate) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("KeyVibrate", keyVibrate).commit();
     }
     public static boolean getKeyVibrate(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("KeyVibrate",true);
@@ -99,8 +99,8 @@ public class DataUtil {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setAutoLogin", false);
     }
     //保存文件备注
-    public static void setFileNote(Context context, String haveRegist) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setFileNote", haveRegist).commit();
+    public static void setFileNote(Context context, String fileNote) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setFileNote", fileNote).commit();
     }
     public static String getFileNote(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("setFileNote", "");
@@ -118,15 +118,15 @@ public class DataUtil {
     public static boolean getFisrtTip(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setFisrtTip",true);
     }
-    public static void setPermission(Context context, boolean isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setPermission", isfisrt).commit();
+    public static void setPermission(Context context, boolean permission) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setPermission", permission).commit();
     }
     public static boolean getPermission(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setPermission",false);
     }
     //开启广告镜像点击
-    public static void setMirrorShow(Context context, boolean isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setMirrorShow", isfisrt).commit();
+    public static void setMirrorShow(Context context, boolean mirrorShow) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setMirrorShow", mirrorShow).commit();
     }
     public static boolean getMirrorShow(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setMirrorShow", false);
@@ -142,52 +142,52 @@ public class DataUtil {
             return false;
     }
     //检测闪屏页面
-    public static void setCheckSPlashActivity(Context context, boolean isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setCheckSPlashActivity", isfisrt).commit();
+    public static void setCheckSPlashActivity(Context context, boolean check) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setCheckSPlashActivity", check).commit();
     }
     public static boolean getCheckSPlashActivity(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setCheckSPlashActivity", false);
     }
 
     //userId
-    public static void setUserID(Context context, String isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("getUserID", isfisrt).commit();
+    public static void setUserID(Context context, String userID) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("getUserID", userID).commit();
     }
     public static String getUserID(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("getUserID", null);
     }
     //是否开启GDT广告
-    public static void setShowGDT(Context context, boolean isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setShowGDT", isfisrt).commit();
+    public static void setShowGDT(Context context, boolean showGDT) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setShowGDT", showGDT).commit();
     }
     public static boolean getShowGDT(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setShowGDT", true);
     }
     //GDT广告点击
-    public static void setGDTRewardNum(Context context, int seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setGDTRewardNum", seed).commit();
+    public static void setGDTRewardNum(Context context, int num) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setGDTRewardNum", num).commit();
     }
     public static int getGDTRewardNum(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setGDTRewardNum", 1);
     }
     //TT广告点击
-    public static void setTTRewardNum(Context context, int seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setTTRewardNum", seed).commit();
+    public static void setTTRewardNum(Context context, int num) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setTTRewardNum", num).commit();
     }
     public static int getTTRewardNum(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setTTRewardNum", 1);
     }
     //TT广告点击
-    public static void setTTFullNum(Context context, int seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setTTFullNum", seed).commit();
+    public static void setTTFullNum(Context context, int num) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setTTFullNum", num).commit();
     }
     public static int getTTFullNum(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setTTFullNum", 1);
     }
 
     //最后是广告还是全屏
-    public static void setLastFullOrReward(Context context, boolean seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setLastFullOrReward", seed).commit();
+    public static void setLastFullOrReward(Context context, boolean lastFullOrReward) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setLastFullOrReward", lastFullOrReward).commit();
     }
     public static boolean getLastFullOrReward(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setLastFullOrReward", true);
@@ -209,22 +209,22 @@ public class DataUtil {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("setReadDirect", "down");
     }
    //阅读时间
-    public static void setReadTime(Context context, int seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadTime", seed).commit();
+    public static void setReadTime(Context context, int time) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadTime", time).commit();
     }
     public static int getReadTime(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setReadTime", 5);
     }
     //阅读数量
-    public static void setReadNum(Context context, int seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadNum", seed).commit();
+    public static void setReadNum(Context context, int num) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putInt("setReadNum", num).commit();
     }
     public static int getReadNum(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setReadNum", 20);
     }
     //获取语音朗读
-    public static void setShowVoice(Context context, String key, boolean seed) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setShowVoice" + key, seed).commit();
+    public static void setShowVoice(Context context, String key, boolean show) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putBoolean("setShowVoice" + key, show).commit();
     }
     public static boolean getShowVoice(Context context, String key) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getBoolean("setShowVoice" + key , false);
@@ -246,16 +246,16 @@ public class DataUtil {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getInt("setTanSize", 40);
     }
 
-    public static void setTanBgColor(Context context, String isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setTanBgColor", isfisrt).commit();
+    public static void setTanBgColor(Context context, String color) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setTanBgColor", color).commit();
     }
 
     public static String getTanBgColor(Context context) {
         return context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).getString("setTanBgColor", "#000000");
     }
 
-    public static void setTanTextColor(Context context, String isfisrt) {
-        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setTanTextColor", isfisrt).commit();
+    public static void setTanTextColor(Context context, String color) {
+        context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE).edit().putString("setTanTextColor", color).commit();
     }
 
     public static String getTanTextColor(Context context) {
