@@ -86,9 +86,9 @@ public class FloatUtil {
     }
 
     public static float getFloatX(Context context,String nuber) {
-        int state = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()/2;
+        int centerX = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth()/2;
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
-        return mySp.getFloat("floatX"+nuber, state);
+        return mySp.getFloat("floatX"+nuber, centerX);
     }
     public static void setFloatY(Context context,float floatY,String nuber) {
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
@@ -97,9 +97,9 @@ public class FloatUtil {
     }
 
     public static float getFloatY(Context context,String nuber) {
-        int state = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() / 2;
+        int centerY = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight() / 2;
         SharedPreferences mySp = context.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
-        return mySp.getFloat("floatY"+nuber, state+200);
+        return mySp.getFloat("floatY"+nuber, centerY+200);
     }
 
 

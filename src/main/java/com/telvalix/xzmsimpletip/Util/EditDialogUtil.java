@@ -43,10 +43,10 @@ public class EditDialogUtil {
 
     }
 
-    public void edit(Context context, int num, String title, String hint, String textValue, final EditMethod editMethod){
+    public void edit(Context context, int inputType, String title, String hint, String textValue, final EditMethod editMethod){
         mDialog = DialogUtils.createCenterDialog(context,R.layout.dialog_edit_layout);
         final EditText editText = mDialog.findViewById(R.id.editText);
-        editText.setInputType(num);
+        editText.setInputType(inputType);
         TextView tv_title = mDialog.findViewById(R.id.tv_title);
         TextView tv_sure = mDialog.findViewById(R.id.tv_sure);
         TextView tv_cancle = mDialog.findViewById(R.id.tv_cancle);

@@ -45,11 +45,11 @@ public class LayoutDialogUtil {
      * @param title
      * @param content
      * @param isredCont
-     * @param isget
+     * @param isCenter
      * @param leftText
      * @param rightText
      */
-    public static void showSureDialog(final Context context, String title, String content, boolean isredCont, boolean isget, String leftText, String rightText, final OnResultClickListener onResultClickListener) {
+    public static void showSureDialog(final Context context, String title, String content, boolean isredCont, boolean isCenter, String leftText, String rightText, final OnResultClickListener onResultClickListener) {
         try {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
@@ -66,7 +66,7 @@ public class LayoutDialogUtil {
             if (isredCont) {
                 id_content.setTextColor(Color.RED);
             }
-            if (isget) {
+            if (isCenter) {
                 id_content.setGravity(Gravity.CENTER);
             }
             tvCancel.setText(leftText);
@@ -107,9 +107,9 @@ public class LayoutDialogUtil {
      * @param layoutResID
      * @return
      */
-    public static Dialog createBottomDailog(Context context, int layoutResID, boolean isF) {
+    public static Dialog createBottomDailog(Context context, int layoutResID, boolean isFloat) {
         Dialog dialogNew = new Dialog(context, R.style.ActionSheetDialogStyle);
-        if (isF) {
+        if (isFloat) {
             if (!YYPerUtils.hasOp()) {
                 ToastUtil.warning("请先打开悬浮权限！");
                 YYPerUtils.openOp();
@@ -122,7 +122,7 @@ public class LayoutDialogUtil {
             dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
             dialogWindow.setGravity(Gravity.BOTTOM);
-            if (isF) {
+            if (isFloat) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     dialogWindow.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
                 } else {
