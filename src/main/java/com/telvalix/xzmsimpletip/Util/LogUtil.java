@@ -7,9 +7,9 @@ import com.telvalix.xzmsimpletip.AD.MyApp;
 public final class LogUtil {
     public static boolean DEBUG = false;
 
-    public static void d(String str1, String str2) {
+    public static void d(String tag, String msg) {
         if (DebugUtli.isDebugVersion(MyApp.getContext())) {
-            Log.d(str1, str2);
+            Log.d(tag, msg);
         }
     }
 
